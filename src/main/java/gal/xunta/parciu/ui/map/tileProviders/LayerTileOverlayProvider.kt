@@ -1,0 +1,47 @@
+package gal.xunta.parciu.ui.map.tileProviders
+
+import com.google.android.gms.maps.model.UrlTileProvider
+import gal.xunta.parciu.domain.utils.BboxUtil
+import java.net.URL
+
+/**
+ * Serves one of three WMS services, chosen by the layer key. Every request asks for a 512x512
+ * image of the tile's latitude/longitude box.
+ */
+class LayerTileOverlayProvider(private val layer: String) : UrlTileProvider(512, 1024) {
+
+    private val sioseUrl =
+        "https://ideg.xunta.es/servizos/services/CubertaTerrestre/Siose2014/MapServer/WMSServer?" +
+                "service=WMS&version=1.1.1&request=GetMap&srs=EPSG:4326&width=%s&height=%s&" +
+                "transparent=true&layers=0&styles=default&format=image/png&bbox=%s,%s,%s,%s"
+    private val catastreUrl =
+        "https://www1.sedecatastro.gob.es/Cartografia/GeneraMapa.aspx?service=WMS&version=1.3.0&" +
+                "request=GetMap&format=image/png&transparent=true&layers=catastro&srs=EPSG:4326&" +
+                "width=%s&height=%s&bbox=%s,%s,%s,%s"
+    private val administrativeUrl =
+        "https://ideg.xunta.gal/servizos/services/LimitesAdministrativos/LimitesAdministrativos/" +
+                "MapServer/WMSServer?service=WMS&version=1.1.1&request=GetMap&srs=EPSG:4326&" +
+                "width=%s&height=%s&transparent=true&layers=16&styles=default&format=image/png&" +
+                "bbox=%s,%s,%s,%s"
+    private val tileSize = 512
+
+    override fun getTileUrl(x: Int, y: Int, zoom: Int): URL {
+        val bbox = BboxUtil().tile2boundingBox(x, y, zoom)
+        // Only "siose", "cadastre" and "administrative" select a service. Any other key gives an
+        // empty template.
+        val urlTemplate = when (layer){
+            "siose" -> sioseUrl
+            "cadastre" -> catastreUrl
+            "administrative" -> administrativeUrl
+            else -> ""
+        }
+        // All three templates take width and height, then the four box values in the same order,
+        // so one argument list fits each.
+        val url = String.format(
+            urlTemplate,
+            tileSize, tileSize, bbox.southwest.latitude, bbox.southwest.longitude,
+            bbox.northeast.latitude, bbox.northeast.longitude
+        )
+        return URL(url)
+    }
+}
