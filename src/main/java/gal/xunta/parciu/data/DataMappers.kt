@@ -179,14 +179,14 @@ fun CadastreParcelDTO.toEntity(): Parcel {
 }
 
 /**
- * loginTimestamp is the device clock at the moment this runs, so map the response as soon as it
+ * issuedAt is the device clock at the moment this runs, so map the response as soon as it
  * arrives. Otherwise the session looks younger than it is. expiresIn is copied as received.
  */
 fun TokenResponse.toSession(): Session {
     return Session(
         accessToken = this.accessToken,
         refreshToken = this.refreshToken,
-        loginTimestamp = System.currentTimeMillis(),
+        issuedAt = System.currentTimeMillis(),
         expiresIn = this.expiresIn
     )
 }

@@ -20,9 +20,9 @@ class SessionJsonAdapter(
             "issuedAt",
             "expiresIn")
 
-    private val stringAdapter = moshi.adapter(String::class.java,
+    private val stringAdapter = moshi.adapter<String>(String::class.java,
             emptySet(), "accessToken")
-    private val longAdapter = moshi.adapter(Long::class.java,
+    private val longAdapter = moshi.adapter<Long>(Long::class.java,
             emptySet(), "issuedAt")
 
     override fun fromJson(reader: JsonReader): Session {

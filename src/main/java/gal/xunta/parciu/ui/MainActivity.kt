@@ -28,7 +28,7 @@ class MainActivity : BaseActivity(), GlobalCommunicateListener {
         viewModel =
             ViewModelProvider(this, object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return MainViewModel() as T
                 }
             })

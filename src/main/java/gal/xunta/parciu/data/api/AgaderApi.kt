@@ -64,7 +64,7 @@ object AgaderApi {
      */
     val service: AgaderServices =
         Retrofit.Builder()
-            .baseUrl("https://api.agency.example/parciuapi/1.0/api/v1/")
+            .baseUrl(serverUrl("https://api.agency.example/parciuapi/1.0/api/v1/"))
             .client(agaderOkHttpClient)
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
@@ -72,7 +72,7 @@ object AgaderApi {
 
     val cadastreService: CadastreServices =
         Retrofit.Builder()
-            .baseUrl("https://www1.sedecatastro.gob.es/")
+            .baseUrl(serverUrl("https://www1.sedecatastro.gob.es/"))
             .client(cadastreOkHttpClient)
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
@@ -80,7 +80,7 @@ object AgaderApi {
 
     val sioseService: SioseServices =
         Retrofit.Builder()
-            .baseUrl("https://maps.agency.example/")
+            .baseUrl(serverUrl("https://maps.agency.example/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
@@ -93,20 +93,26 @@ object AgaderApi {
      */
     val authService: AuthServices =
         Retrofit.Builder()
-            .baseUrl("https://sso.agency.example/")
+            .baseUrl(serverUrl("https://sso.agency.example/"))
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
             .create(AuthServices::class.java)
 }
 
 /**
- * Converts a [HttpException] to a [AgaderError].
- * @param throwable the http exception
+ * The system property parciu.server (e.g. http://127.0.0.1:8080), when set, replaces the scheme
+ * and host of [url], so that the app talks to servers on this machine.
  */
-fun convertErrorBody(throwable: HttpException): AgaderError? {
+fun serverUrl(url: String): String =
+    System.getProperty("parciu.server")?.let { url.replaceFirst(Regex("^[a-z]+://[^/]+"), it) } ?: url
+
+/**
+ * Converts a [HttpException] to a [AgaderError].
+ */
+fun HttpException.convertErrorBody(): AgaderError? {
     return try {
         // Returns null when there is no response or no error body to read.
-        val source = throwable.response()?.errorBody()?.source() ?: return null
+        val source = response()?.errorBody()?.source() ?: return null
         val moshi = Moshi.Builder().build()
         val adapterError = moshi.adapter(AgaderError::class.java)
         adapterError.fromJson(source)

@@ -13,7 +13,7 @@ class AuthInterceptor : Interceptor {
         val request = chain.request().newBuilder()
         // The session is read on every request, so a refreshed token applies to the next call.
         // Without a session the request goes out unauthenticated.
-        val session = PreferenceUtils.getSession()
+        val session = PreferenceUtils.session
         if (session != null) {
             request.addHeader("Authorization", "Bearer ${session.accessToken}")
         }

@@ -12,7 +12,7 @@ internal class LanguageJsonAdapter(moshi: Moshi) : JsonAdapter<Language>() {
      * The order here fixes the indexes that selectName returns: 0 is code, 1 is name, 2 is langId.
      */
     private val options = JsonReader.Options.of("code", "name", "langId")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "code")
 
     override fun toString(): String {
         return buildString(30) {

@@ -126,7 +126,7 @@ object PreferenceUtils {
     /**
      * Returns null when nothing has been saved under the key.
      */
-    fun getSession(): Session? {
+    val session: Session? get() {
         val session = getSharedPreferences().getString(KEY_SESSION, null)
         var result: Session? = null
         if (!TextUtils.isEmpty(session)) {

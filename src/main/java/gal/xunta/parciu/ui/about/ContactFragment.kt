@@ -35,7 +35,7 @@ class ContactFragment : Fragment() {
         // view recreation.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ContactViewModel() as T
             }
         }).get(ContactViewModel::class.java)

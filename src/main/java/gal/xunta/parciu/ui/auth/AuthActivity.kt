@@ -47,7 +47,7 @@ class AuthActivity : BaseActivity() {
         viewModel =
             ViewModelProvider(this, object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return AuthViewModel(GetAuthToken(AuthTokenRepository(AuthTokenRetrofitDataSource()))) as T
                 }
             }).get(AuthViewModel::class.java)

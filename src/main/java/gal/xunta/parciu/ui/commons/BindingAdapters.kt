@@ -15,6 +15,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import gal.xunta.parciu.R
+import gal.xunta.parciu.data.api.serverUrl
 import gal.xunta.parciu.data.utils.PreferenceUtils
 
 /**
@@ -83,12 +84,12 @@ fun ImageView.bindUrl(url: String?) {
  */
 fun ImageView.bindUrlFromName(projectId: Long, imageName: String?, context: Context?) {
     imageName?.let {
-        val imageUrl = "https://api.example/parciuapi/1.0/api/v1/generic/document/proxecto/$projectId/image/$it"
+        val imageUrl = serverUrl("https://api.example/parciuapi/1.0/api/v1/generic/document/proxecto/$projectId/image/$it")
         // The session token and language are read once, when this runs. The language falls back to
         // "es" if there is no context.
         val glideUrl = GlideUrl(
             imageUrl, LazyHeaders.Builder()
-                .addHeader("Authorization", "Bearer ${PreferenceUtils.getSession()?.accessToken.orEmpty()}")
+                .addHeader("Authorization", "Bearer ${PreferenceUtils.session?.accessToken.orEmpty()}")
                 .addHeader("Accept-Language", context?.let { PreferenceUtils.getLanguage(it).code } ?: "es")
                 .build()
         )

@@ -18,33 +18,33 @@ import gal.xunta.parciu.ui.map.mapRecyclers.ParcelRecyclerAdapter
  */
 @BindingAdapter("selected_base_layer")
 fun RecyclerView.selectedBaseLayer(layer: Int) {
-    (adapter as? BaseLayersRecyclerAdapter)?.setSelectedLayer(layer)
+    (adapter as? BaseLayersRecyclerAdapter)?.selectedLayer = layer
 }
 
 @BindingAdapter("selected_ground_layer")
 fun RecyclerView.selectedGroundLayer(layer: BooleanArray?) {
-    (adapter as? GroundLayersRecyclerAdapter)?.takeIf { layer != null }?.setGroundLayers(layer!!)
+    (adapter as? GroundLayersRecyclerAdapter)?.takeIf { layer != null }?.groundLayers = layer!!
 }
 
 @BindingAdapter("parciu_ground_uses")
 fun RecyclerView.setParciuGroundUses(groundUses: List<GroundType>?) {
-    (adapter as? GroundUsesRecyclerAdapter)?.setParciuGroundUses(groundUses.orEmpty())
+    (adapter as? GroundUsesRecyclerAdapter)?.parciuGroundUses = groundUses.orEmpty()
 }
 
 @BindingAdapter("siose_ground_uses")
 fun RecyclerView.setSioseGroundUses(groundUses: List<GroundType>?) {
-    (adapter as? GroundUsesRecyclerAdapter)?.setSioseGroundUses(groundUses.orEmpty())
+    (adapter as? GroundUsesRecyclerAdapter)?.sioseGroundUses = groundUses.orEmpty()
 }
 
 @BindingAdapter("parcels")
 fun RecyclerView.setParcels(parcels: List<Parcel>?) {
-    (adapter as? ParcelRecyclerAdapter)?.setParcels(parcels.orEmpty())
+    (adapter as? ParcelRecyclerAdapter)?.parcels = parcels.orEmpty()
 }
 
 @BindingAdapter("menu_parciu_ground_uses")
 fun RecyclerView.setMenuParciuGroundUses(groundUses: List<GroundType>?) {
     (adapter as? GroundUseSelectionRecyclerAdapter)?.let {
-        it.setParciuGroundUses(groundUses.orEmpty())
+        it.parciuGroundUses = groundUses.orEmpty()
         // The whole list is redrawn after every update.
         it.notifyDataSetChanged()
     }
@@ -53,7 +53,7 @@ fun RecyclerView.setMenuParciuGroundUses(groundUses: List<GroundType>?) {
 @BindingAdapter("menu_siose_ground_uses")
 fun RecyclerView.setMenuSioseGroundUses(groundUses: List<GroundType>?) {
     (adapter as? GroundUseSelectionRecyclerAdapter)?.let {
-        it.setSioseGroundUses(groundUses.orEmpty())
+        it.sioseGroundUses = groundUses.orEmpty()
         it.notifyDataSetChanged()
     }
 }
@@ -62,7 +62,7 @@ fun RecyclerView.setMenuSioseGroundUses(groundUses: List<GroundType>?) {
 fun RecyclerView.setSelectedGroundUses(selectedGroundUses: List<Boolean>?) {
     (adapter as? GroundUseSelectionRecyclerAdapter)?.takeIf { selectedGroundUses != null }?.let {
         // The adapter gets its own mutable copy, not the bound list. A null list is ignored.
-        it.setSelectedGroundUses(selectedGroundUses!!.toMutableList())
+        it.selectedGroundUses = selectedGroundUses!!.toMutableList()
         it.notifyDataSetChanged()
     }
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -139,7 +139,7 @@ class MapFragment : Fragment() {
         // runs only on first creation. The project and ambit ids and the language are fixed at
         // that moment.
         val viewModelFactory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val detailedAmbitRepository =
                         DetailedAmbitRepository(DetailedAmbitRetrofitDataSource(),
                                 AuthTokenRetrofitDataSource())
@@ -221,7 +221,7 @@ class MapFragment : Fragment() {
 
         //region ViewModel Observers
         //------------------------------------------------------------------------------------------
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             listener?.onShowLoad(it)
         })
 
@@ -289,8 +289,7 @@ class MapFragment : Fragment() {
                 // Ground type list
                 binding.groundUseRv.adapter = GroundUsesRecyclerAdapter()
                 if (!point.groundTypes.isNullOrEmpty()) {
-                    setParciuGroundUses(
-                            binding.groundUseRv,
+                    binding.groundUseRv.setParciuGroundUses(
                             point.groundTypes
                     )
 
@@ -305,7 +304,7 @@ class MapFragment : Fragment() {
                 // A point has at most one parcel, shown as a one-item list.
                 if (point.parcel != null) {
                     binding.parcelsRv.visibility = View.VISIBLE
-                    setParcels(binding.parcelsRv, listOf(point.parcel!!))
+                    binding.parcelsRv.setParcels(listOf(point.parcel!!))
                     binding.noParcelsTv.visibility = View.GONE
                 } else {
                     binding.parcelsRv.visibility = View.GONE
@@ -342,12 +341,10 @@ class MapFragment : Fragment() {
                     binding.groundUseRv.visibility = View.GONE
                     binding.noGroundUsesTv.visibility = View.VISIBLE
                 } else {
-                    setParciuGroundUses(
-                            binding.groundUseRv,
+                    binding.groundUseRv.setParciuGroundUses(
                             polygon.groundTypes
                     )
-                    setSioseGroundUses(
-                            binding.groundUseRv,
+                    binding.groundUseRv.setSioseGroundUses(
                             polygon.groundTypesSiose
                     )
 
@@ -394,8 +391,7 @@ class MapFragment : Fragment() {
         viewModel.geometryCreationCadastreParcels.observe(viewLifecycleOwner, Observer { parcels ->
             if (!parcels.isNullOrEmpty()) {
                 binding.geometryCreationParcels.adapter = ParcelRecyclerAdapter()
-                setParcels(
-                        binding.geometryCreationParcels,
+                binding.geometryCreationParcels.setParcels(
                         parcels
                 )
                 binding.geometryCreationParcelsText.visibility = View.GONE
@@ -453,12 +449,10 @@ class MapFragment : Fragment() {
                 Observer { parciuGroundUses ->
                     if (parciuGroundUses.isNotEmpty() || currentSioseGroundUses.isNotEmpty()) {
                         binding.geometryCreationGroundUses.adapter = GroundUsesRecyclerAdapter()
-                        setParciuGroundUses(
-                                binding.geometryCreationGroundUses,
+                        binding.geometryCreationGroundUses.setParciuGroundUses(
                                 parciuGroundUses
                         )
-                        setSioseGroundUses(
-                                binding.geometryCreationGroundUses,
+                        binding.geometryCreationGroundUses.setSioseGroundUses(
                                 currentSioseGroundUses
                         )
                         binding.geometryCreationGroundUseNotAddedText.visibility = View.GONE
@@ -470,7 +464,7 @@ class MapFragment : Fragment() {
                 })
         viewModel.selectedGroundUses.observe(
                 viewLifecycleOwner,
-                Observer { groundUses -> setSelectedGroundUses(binding.groundUseSelectionRecycler, groundUses) }
+                Observer { groundUses -> binding.groundUseSelectionRecycler.setSelectedGroundUses(groundUses) }
         )
 
         viewModel.showToastError.observe(viewLifecycleOwner, Observer { event ->
@@ -616,7 +610,7 @@ class MapFragment : Fragment() {
             }
 
             // View Model Observers
-            viewModel.isCreationMode().observe(
+            viewModel.isCreationMode.observe(
                     viewLifecycleOwner, Observer { isCreationMode ->
                 if (isCreationMode) {
                     // In creation mode, returning true consumes every marker tap, so the map
@@ -950,7 +944,7 @@ class MapFragment : Fragment() {
     private fun showActionChangeDialog(actions: List<Action>) {
         // With no attached activity, the dialog is skipped and the event is already consumed.
         activity?.let { activity ->
-            val items = Array<CharSequence>(actions.size) { item -> actions[item].title }
+            val items = Array<CharSequence>(actions.size) { item -> actions[item].title.orEmpty() }
 
             AlertDialog.Builder(activity)
                     .setTitle(R.string.action)

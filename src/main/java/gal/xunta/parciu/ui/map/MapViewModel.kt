@@ -536,7 +536,7 @@ class MapViewModel(
                             _geometryCreationCadastreParcels.value?.let { parcels ->
                                 if (parcels.isNotEmpty() && parcels[0].cadastreReference != null)
                                     GeometryParcelDTO(
-                                        parcels[0].cadastreReference,
+                                        parcels[0].cadastreReference!!,
                                         parcels[0].charges,
                                         parcels[0].delegation,
                                         parcels[0].municipality,

@@ -68,7 +68,7 @@ class SettingsFragment : Fragment() {
         viewModel.changeLang.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
                 context?.let { context ->
-                    context.setConfiguredLanguage()
+                    setConfiguredLanguage(context)
                     // The Locale is built from the short code alone, e.g. "gl".
                     val locale = Locale(it.code)
                     ContextUtils.updateLocale(context, locale)

@@ -17,7 +17,7 @@ class DetailedAmbitRetrofitDataSource : DetailedAmbitRemoteDataSource {
     ): ResultWrapper<DetailedAmbit> =
         try {
             AgaderApi.service.getDetailedAmbit(langCode, projectId, ambitId)
-                .let(::toEntity)
+                .let(DetailedAmbitDTO::toEntity)
                 .let { ResultWrapper.Success(it) }
         } catch (throwable: Throwable) {
             // An IOException maps to NetworkError. An HTTP error keeps its status code and

@@ -30,7 +30,7 @@ class DetailedProjectRetrofitDataSource : DetailedProjectRemoteDataSource {
                     is IOException -> ResultWrapper.NetworkError
                     is HttpException -> ResultWrapper.GenericError(
                             e.code(),
-                            convertErrorBody(e)
+                            e.convertErrorBody()
                     )
                     else -> ResultWrapper.GenericError(null, null)
                 }

@@ -21,7 +21,7 @@ class GeometryRetrofitDataSource : GeometryRemoteDataSource {
     ): ResultWrapper<PostGeometryResponse> {
         return try {
             ResultWrapper.Success(
-                data = AgaderApi.service.postPoint(langCode, projectId, ambitId, point)
+                value = AgaderApi.service.postPoint(langCode, projectId, ambitId, point)
             )
         } catch (t: Throwable) {
             // IOException covers connection and read failures and becomes NetworkError with no
@@ -55,7 +55,7 @@ class GeometryRetrofitDataSource : GeometryRemoteDataSource {
     ): ResultWrapper<PostGeometryResponse> {
         return try {
             ResultWrapper.Success(
-                data = AgaderApi.service.postPolygon(langCode, projectId, ambitId, polygon)
+                value = AgaderApi.service.postPolygon(langCode, projectId, ambitId, polygon)
             )
         } catch (t: Throwable) {
             // Same error mapping as postPoint; keep the two in step so callers handle both calls

@@ -28,5 +28,5 @@ data class PolygonDTO(
     val groundTypesParciu: List<GroundTypeDTO>?,
 
     @Json(name = "parcelas")
-    val parcels: List<GeometryParcelDTO>?
+    val parcels: List<GeometryParcelDTO?>?
 )

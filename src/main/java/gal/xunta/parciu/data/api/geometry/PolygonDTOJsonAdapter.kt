@@ -29,7 +29,7 @@ public class PolygonDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PolygonDTO>() {
       emptySet(), "groundTypesSiose")
 
   private val nullableListOfNullableGeometryParcelDTOAdapter:
-      JsonAdapter<List<GeometryParcelDTO>?> =
+      JsonAdapter<List<GeometryParcelDTO?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, GeometryParcelDTO::class.java),
       emptySet(), "parcels")
 

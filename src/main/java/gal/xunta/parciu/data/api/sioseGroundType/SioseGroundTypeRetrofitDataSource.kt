@@ -30,7 +30,7 @@ class SioseGroundTypeRetrofitDataSource : SioseGroundTypeRemoteDataSource {
                 is HttpException -> {
                     ResultWrapper.GenericError(
                         throwable.code(),
-                        convertErrorBody(throwable)
+                        throwable.convertErrorBody()
                     )
                 }
                 else -> ResultWrapper.GenericError(null, null)

@@ -46,7 +46,7 @@ class ProjectDetailFragment : Fragment() {
         // fragment yet. The project id and language code are therefore captured once, and a later
         // language change does not reach an existing view model.
         val viewModelFactory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val detailedProjectDataSource = DetailedProjectRetrofitDataSource()
                 val tokenDataSource = AuthTokenRetrofitDataSource()
                 val detailedProjectRepository = DetailedProjectRepository(

@@ -15,10 +15,9 @@ class ProjectsFragmentDirections private constructor() {
   private data class ActionProjectsFragmentToProjectDetailsFragment(
     val project: Project
   ) : NavDirections {
-    override val actionId: Int = R.id.action_projectsFragment_to_projectDetailsFragment
+    override fun getActionId(): Int = R.id.action_projectsFragment_to_projectDetailsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on each access. Its "project" key must match the destination's
         // argument name.
         val result = Bundle()

@@ -1,0 +1,22 @@
+package gal.xunta.parciu.generated.callback;
+
+/**
+ * Click listener for the android:onClick lambdas of the layouts. It forwards every click to the
+ * binding with the source id given at construction, so one method can serve all of a layout's
+ * lambdas.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}
