@@ -362,8 +362,10 @@ public final class ReplacementServer {
         send(ex, code, "application/json; charset=utf-8", JSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Each answer closes its connection, so a client keeps none pooled and every call goes out on the network afresh. */
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(code, body.length);
         ex.getResponseBody().write(body);
     }
