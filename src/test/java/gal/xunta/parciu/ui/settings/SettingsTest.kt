@@ -45,12 +45,12 @@ class SettingsTest {
 
     private fun texts(activity: Activity) = Host.texts(activity.window.decorView)
 
-    /** Taps the text [text] where a user would: its nearest ancestor that listens for clicks. */
+    /** Taps the text [text] where a user would: its nearest clickable ancestor. */
     private fun tap(activity: Activity, text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var v = find(activity.window.decorView)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
+        while (!v.isClickable) v = v.parent as View
         v.performClick()
         Host.settle(500)
     }
