@@ -555,7 +555,7 @@ class MapViewModel(
                             action.id,
                             createPointGeometryFromCoordinates(temp),
                             null,
-                            null,
+                            geometryCreationParciuGroundUses.value?.map { GroundTypeDTO(it.type) },
                             cadastreReference
                         )
 
@@ -693,6 +693,7 @@ class MapViewModel(
     }
 
     fun cancelSelection() {
+        deactivateAllButtons()
         _selectedPoint.value = null
         _isCreationMode.value = false
         _selectPointMode.value = false
