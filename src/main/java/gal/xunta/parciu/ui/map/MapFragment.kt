@@ -661,9 +661,10 @@ class MapFragment : Fragment() {
                         }
                     })
 
-            // The tracked list is rebuilt from each emission, and creation mode toggles
-            // clickability only on the polygons in it.
+            // Each emission replaces the map polygons drawn before, so each saved polygon is drawn
+            // once, and rebuilds the tracked list that creation mode toggles clickability on.
             viewModel.polygons.observe(viewLifecycleOwner, Observer { polygonsParam ->
+                polygons.forEach { it.remove() }
                 polygons = mutableListOf()
                 for (polygon in polygonsParam) {
 
