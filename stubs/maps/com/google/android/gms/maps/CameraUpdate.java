@@ -10,17 +10,23 @@ public final class CameraUpdate {
 
     private final LatLngBounds bounds;
     private final LatLng target;
+    private final int padding;
 
-    CameraUpdate(LatLngBounds bounds, LatLng target) {
+    CameraUpdate(LatLngBounds bounds, LatLng target, int padding) {
         this.bounds = bounds;
         this.target = target;
+        this.padding = padding;
     }
 
-    /** The visible box after this move: the given box, or the current span around the new centre. */
-    LatLngBounds apply(LatLngBounds current) {
+    /**
+     * The visible box after this move on a view of width x height px: the given box inside padding px on each
+     * side (none while the view is smaller than twice the padding), or the current span around the new centre.
+     */
+    LatLngBounds apply(LatLngBounds current, int width, int height) {
         LatLngBounds box = bounds != null ? bounds : current;
-        double latSpan = Math.max(box.northeast.latitude - box.southwest.latitude, MIN_SPAN);
-        double lngSpan = Math.max(box.northeast.longitude - box.southwest.longitude, MIN_SPAN);
+        boolean padded = width > 2 * padding && height > 2 * padding;
+        double latSpan = Math.max(box.northeast.latitude - box.southwest.latitude, MIN_SPAN) * (padded ? height / (height - 2.0 * padding) : 1);
+        double lngSpan = Math.max(box.northeast.longitude - box.southwest.longitude, MIN_SPAN) * (padded ? width / (width - 2.0 * padding) : 1);
         LatLng centre = target != null ? target : new LatLng(
                 (box.southwest.latitude + box.northeast.latitude) / 2,
                 (box.southwest.longitude + box.northeast.longitude) / 2);

@@ -8,12 +8,12 @@ public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
 
-    /** The box fills the whole view: the stand-in's plain linear view leaves no padding. */
+    /** The box fills the view less padding px on each side (each axis stretched on its own: the view is plain and linear). */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return new CameraUpdate(bounds, null);
+        return new CameraUpdate(bounds, null, padding);
     }
 
     public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate(null, position.target);
+        return new CameraUpdate(null, position.target, 0);
     }
 }

@@ -48,6 +48,8 @@ public class GoogleMap {
     private final List<TileOverlay> tileOverlays = new ArrayList<>();
     private int mapType = 1;
     private LatLngBounds camera = new LatLngBounds(new LatLng(-85, -180), new LatLng(85, 180));
+    /** A camera move made before the view had a size, made again once it has one. */
+    private CameraUpdate unsized;
     private OnMapClickListener onMapClickListener;
     private OnMarkerClickListener onMarkerClickListener;
     private OnPolygonClickListener onPolygonClickListener;
@@ -89,7 +91,8 @@ public class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        camera = update.apply(camera);
+        unsized = view.getWidth() == 0 ? update : null;
+        camera = update.apply(camera, view.getWidth(), view.getHeight());
         view.invalidate();
     }
 
@@ -155,6 +158,12 @@ public class GoogleMap {
         private float y(LatLng p) {
             return (float) ((camera.northeast.latitude - p.latitude)
                     / (camera.northeast.latitude - camera.southwest.latitude) * getHeight());
+        }
+
+        @Override
+        protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+            if (unsized != null) camera = unsized.apply(camera, w, h);
+            unsized = null;
         }
 
         @Override
