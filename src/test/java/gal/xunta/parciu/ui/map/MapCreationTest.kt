@@ -39,15 +39,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import gal.xunta.parciu.domain.Point as SavedPoint
 import gal.xunta.parciu.domain.Polygon as SavedPolygon
 
 /** Jobs 8 and 9: a point and a polygon created by taps, their checks, dialogs and error paths. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "xhdpi")
+@Config(qualifiers = PHONE)
 class MapCreationTest : MapScreen() {
     private val confirm get() = b.mapPolygonOptions.getChildAt(0)
     private val undo get() = b.mapPolygonOptions.getChildAt(1)

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import gal.xunta.parciu.domain.Point as SavedPoint
@@ -37,8 +36,7 @@ import gal.xunta.parciu.domain.Polygon as SavedPolygon
 
 /** Jobs 6 and 7: an ambit's map, its details panel, its error panel and its layers. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "xhdpi")
+@Config(qualifiers = PHONE)
 class MapTest : MapScreen() {
 
     @Test
@@ -100,6 +98,9 @@ class MapTest : MapScreen() {
         assertEquals(setOf("MapasBase", "CubertaTerrestre"), overlays().keys)
     }
 }
+
+/** A phone's screen: Robolectric's default (320x470 dp) is too short for the creation panel to lay out its lists whole. */
+const val PHONE = "w411dp-h891dp-xhdpi"
 
 /** The map screen as the app opens it (MainActivity, navigation, MapFragment), and a user's hands on it. */
 abstract class MapScreen {
