@@ -2,6 +2,7 @@ package gal.xunta.parciu.ui.splash
 
 import android.os.Looper
 import gal.xunta.parciu.Host
+import gal.xunta.parciu.R
 import gal.xunta.parciu.data.utils.PreferenceUtils
 import gal.xunta.parciu.domain.Session
 import gal.xunta.parciu.ui.MainActivity
@@ -12,8 +13,8 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -25,10 +26,12 @@ class SplashTest {
         Host.server()
     }
 
-    /** Stores [session], launches the splash and returns the screen it opens after its 1.5 s. */
+    /** Stores [session], launches the app from its manifest and returns the screen the splash opens after its 1.5 s. */
     private fun routeFrom(session: Session?): String? {
         PreferenceUtils.saveSession(session)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Host.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as SplashActivity
+        assertEquals(listOf(app.getString(R.string.app_name)), Host.texts(splash.window.decorView))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400))
         assertNull(Host.nextStarted())
         var started: String? = null
