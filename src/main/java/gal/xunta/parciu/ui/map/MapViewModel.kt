@@ -519,9 +519,11 @@ class MapViewModel(
 
         if (title.isNotBlank()) {
             if (_selectPointMode.value == true) {
-                // The point path needs both a confirmed point and an action. A missing action only
-                // raises the action error flag, and nothing is posted.
-                _showActionError.value = action == null
+                // The point path needs a confirmed point, and an action where the ambit lets the
+                // user choose one. A missing action only raises the action error flag, and nothing
+                // is posted.
+                val actionRequired = _isAllowPointSellRentHold.value == true
+                _showActionError.value = actionRequired && action == null
 
                 val temp = vmConfirmedPoint
 
@@ -529,7 +531,7 @@ class MapViewModel(
                     // 2: no point selected
                     _showToastError.value = Event(2)
                 } else {
-                    if (action != null) {
+                    if (action != null || !actionRequired) {
                         // Points carry only the first parcel. The reference is null if no parcels
                         // came back or the first has no cadastre reference.
                         val cadastreReference =
@@ -552,15 +554,15 @@ class MapViewModel(
                             title,
                             surface,
                             _geometryCreationComment.value,
-                            action.id,
+                            action?.id,
                             createPointGeometryFromCoordinates(temp),
                             null,
                             geometryCreationParciuGroundUses.value?.map { GroundTypeDTO(it.type) },
                             cadastreReference
                         )
 
-                        // Local copy appended to _points on success, with id 0. Its Parcel holds
-                        // only the cadastre reference.
+                        // Local copy appended to _points on success, with id 0. Its Parcel, if there
+                        // is a cadastre reference, holds only that reference.
                         val point = Point(
                             0,
                             title,
@@ -569,7 +571,7 @@ class MapViewModel(
                             _geometryCreationComment.value,
                             temp,
                             geometryCreationParciuGroundUses.value?.map { GroundType(it.id, it.type) },
-                            Parcel(0, cadastreReference?.cadastreReference, null, null, null, null, null, null, null),
+                            cadastreReference?.let { Parcel(0, it.cadastreReference, null, null, null, null, null, null, null) },
                             action
                         )
 

@@ -118,6 +118,30 @@ class MapCreationTest : MapScreen() {
     }
 
     @Test
+    fun whereTheAmbitHidesTheActionAPointIsPostedWithoutOneAndOffTheCadastreWithoutAParcel() {
+        open(12)
+        click(b.btnMapMenu)
+        click(b.llMapActionButtons.getChildAt(0))
+        // East of the ambit's outline, where no cadastre parcel lies.
+        tap(42.802, -8.5145)
+        click(confirm)
+        Host.settle(500)
+        assertFalse(b.geometryCreationActionText.isShown)
+        b.geometryCreationName.setText("Fonte")
+        click(b.geometrySaveButton)
+        Host.settle { toast() != null }
+        assertEquals(activity.getString(R.string.succsessfull_point_submition), toast())
+        val point = markers().single { (it.tag as? SavedPoint)?.title == "Fonte" }.position
+        tap(point.latitude, point.longitude)
+        assertTrue(Host.texts(b.geometryMenu).contains("Fonte"))
+        assertTrue(Host.texts(b.geometryMenu).none { it.startsWith("REF") })
+
+        open(12)
+        tap(point.latitude, point.longitude)
+        assertTrue(Host.texts(b.geometryMenu).contains("Fonte"))
+    }
+
+    @Test
     fun aPolygonDrawnByTapsIsPostedShownAndComesBackOnTheNextLoad() {
         open(11)
         click(b.btnMapMenu)
