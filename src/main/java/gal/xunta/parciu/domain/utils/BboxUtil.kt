@@ -21,7 +21,7 @@ class BboxUtil {
         bbox.south = tile2lat(y + 1, zoom)
         bbox.west = tile2lon(x, zoom)
         bbox.east = tile2lon(x + 1, zoom)
-        return LatLngBounds(LatLng(bbox.west, bbox.south), LatLng(bbox.east, bbox.north))
+        return LatLngBounds(LatLng(bbox.south, bbox.west), LatLng(bbox.north, bbox.east))
     }
 
     private fun tile2lon(x: Int, z: Int): Double {

@@ -193,7 +193,7 @@ class MapFragment : Fragment() {
                 ViewModelProvider(this, viewModelFactory).get(MapViewModel::class.java)
 
         binding.vm = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Start map
         initMap()
@@ -686,7 +686,9 @@ class MapFragment : Fragment() {
                 }
             })
 
+            // As with polygons, each emission replaces the markers drawn before.
             viewModel.points.observe(viewLifecycleOwner, Observer { pointParams ->
+                points.forEach { it.remove() }
                 points = mutableListOf()
                 for (point in pointParams) {
                     // Points without geometry are skipped, as is any marker that addMarker returns

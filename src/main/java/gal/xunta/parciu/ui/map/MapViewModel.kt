@@ -311,9 +311,9 @@ class MapViewModel(
             } else {
                 listOf()
             }
-            // Reset when the SIOSE reply arrives, after the confirm step. Ground uses chosen
-            // before then are dropped from this list.
-            _geometryCreationParciuGroundUses.value = listOf()
+            // Sent again when the SIOSE reply arrives, so the creation list shows it beside the
+            // ground uses chosen so far.
+            _geometryCreationParciuGroundUses.value = _geometryCreationParciuGroundUses.value.orEmpty()
         }
     }
 

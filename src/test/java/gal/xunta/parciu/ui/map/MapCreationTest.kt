@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.Polygon
 import gal.xunta.parciu.Host
 import gal.xunta.parciu.R
@@ -23,6 +25,7 @@ import gal.xunta.parciu.data.repository.SioseGroundTypeRepository
 import gal.xunta.parciu.data.source.CadastreReferenceRemoteDataSource
 import gal.xunta.parciu.data.source.SioseGroundTypeRemoteDataSource
 import gal.xunta.parciu.data.utils.PreferenceUtils
+import gal.xunta.parciu.domain.GroundType
 import gal.xunta.parciu.domain.Parcel
 import gal.xunta.parciu.domain.Session
 import gal.xunta.parciu.domain.usescases.GetDetailedAmbit
@@ -31,6 +34,9 @@ import gal.xunta.parciu.domain.usescases.GetPolygonCadastreReference
 import gal.xunta.parciu.domain.usescases.GetPolygonSioseGroundType
 import gal.xunta.parciu.domain.usescases.PostPoint
 import gal.xunta.parciu.domain.usescases.PostPolygon
+import gal.xunta.parciu.ui.map.mapRecyclers.GroundUseSelectionRecyclerAdapter
+import gal.xunta.parciu.ui.map.mapRecyclers.GroundUsesRecyclerAdapter
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import gal.xunta.parciu.domain.Point as SavedPoint
 import gal.xunta.parciu.domain.Polygon as SavedPolygon
 
-/** Jobs 8 and 9: a point and a polygon created by taps, their checks, dialogs and error paths. */
+/** Jobs 8 and 9: a point and a polygon created by taps, their checks, dialogs, ground uses and error paths. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
 class MapCreationTest : MapScreen() {
@@ -77,6 +83,7 @@ class MapCreationTest : MapScreen() {
         assertEquals(activity.getString(R.string.succsessfull_point_creation), toast())
         assertFalse(creation.isShown || b.mapPolygonOptions.isShown)
         assertTrue(markers().any { (it.tag as? SavedPoint)?.title == "Pozo novo" })
+        assertEquals(1, markers().count { (it.tag as? SavedPoint)?.title == "Huerta vieja" })
 
         open(11)
         val point = markers().single { (it.tag as SavedPoint).title == "Pozo novo" }.position
@@ -188,7 +195,7 @@ class MapCreationTest : MapScreen() {
 
     @Test
     fun failedLookupsLeaveThePanelEmptyAndARefusedPostKeepsTheForm() {
-        failingLookups()
+        lookups()
         open(12)
         click(b.btnMapMenu)
         click(b.llMapActionButtons.getChildAt(0))
@@ -199,12 +206,7 @@ class MapCreationTest : MapScreen() {
         click(cancel)
         click(dialog().getButton(AlertDialog.BUTTON_POSITIVE))
 
-        click(b.btnMapMenu)
-        click(b.llMapActionButtons.getChildAt(1))
-        tap(42.801, -8.519)
-        tap(42.801, -8.516)
-        tap(42.8045, -8.516)
-        click(confirm)
+        confirmTriangle()
         Host.settle(500)
         assertTrue(b.geometryCreationGroundUseNotAddedText.isShown && !b.geometryCreationGroundUses.isShown)
         b.geometryCreationName.setText("Souto")
@@ -221,12 +223,52 @@ class MapCreationTest : MapScreen() {
         assertEquals(activity.getString(R.string.succsessfull_polygon_submition), toast())
     }
 
-    /** The map's view model gets cadastre and SIOSE lookups that fail, its other parts as the app builds them. */
-    private fun failingLookups() {
+    @Test
+    fun groundUsesChosenBeforeTheSioseReplyAreKept() {
+        val reply = CompletableDeferred<Unit>()
+        lookups { reply.await(); ResultWrapper.Success(listOf("Pradarías")) }
+        open(12)
+        confirmTriangle()
+        click(b.geometryCreationGroundUseLayout.parent as View)
+        click(row(b.groundUseSelectionRecycler, 1))
+        click((b.groundUseSelectionTitle.parent as ViewGroup).getChildAt(1))
+        reply.complete(Unit)
+        Host.settle(500)
+        assertEquals(listOf("Prado", "Pradarías"), Host.texts(b.geometryCreationGroundUses))
+    }
+
+    @Test
+    fun groundUseListsShowTheAmbitsUsesThenTheSioseOnes() {
+        val uses = listOf(GroundType(1, "Prado"), GroundType(2, "Matorral"))
+        for (adapter in listOf(GroundUsesRecyclerAdapter(), GroundUseSelectionRecyclerAdapter {})) {
+            val list = RecyclerView(activity).also { it.layoutManager = LinearLayoutManager(activity); it.adapter = adapter }
+            activity.setContentView(list)
+            val shown = { Host.settle(200); Host.texts(list) }
+            (adapter as? GroundUsesRecyclerAdapter)?.parciuGroundUses = uses
+            (adapter as? GroundUseSelectionRecyclerAdapter)?.parciuGroundUses = uses
+            assertEquals(listOf("Prado", "Matorral"), shown())
+            (adapter as? GroundUsesRecyclerAdapter)?.sioseGroundUses = listOf(GroundType(0, "Pradarías"))
+            (adapter as? GroundUseSelectionRecyclerAdapter)?.sioseGroundUses = listOf(GroundType(0, "Pradarías"))
+            assertEquals(listOf("Prado", "Matorral", "Pradarías"), shown())
+        }
+    }
+
+    /** Draws a triangle in ambit 12 and confirms it. */
+    private fun confirmTriangle() {
+        click(b.btnMapMenu)
+        click(b.llMapActionButtons.getChildAt(1))
+        tap(42.801, -8.519)
+        tap(42.801, -8.516)
+        tap(42.8045, -8.516)
+        click(confirm)
+    }
+
+    /** The map's view model gets cadastre lookups that fail and [siose] for SIOSE's, its other parts as the app builds them. */
+    private fun lookups(siose: suspend () -> ResultWrapper<List<String>> = { ResultWrapper.NetworkError }) {
         val fails = object : CadastreReferenceRemoteDataSource, SioseGroundTypeRemoteDataSource {
             override suspend fun getPointReference(lng: Double, lat: Double): ResultWrapper<List<Parcel>> = ResultWrapper.NetworkError
             override suspend fun getPolygonReference(polygon: String): ResultWrapper<List<Parcel>> = ResultWrapper.NetworkError
-            override suspend fun getPolygonGroundTypes(polygon: String): ResultWrapper<List<String>> = ResultWrapper.NetworkError
+            override suspend fun getPolygonGroundTypes(polygon: String): ResultWrapper<List<String>> = siose()
         }
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

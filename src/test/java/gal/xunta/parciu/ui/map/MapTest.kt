@@ -18,6 +18,7 @@ import gal.xunta.parciu.databinding.FragmentMapBinding
 import gal.xunta.parciu.domain.Ambit
 import gal.xunta.parciu.domain.Project
 import gal.xunta.parciu.domain.Session
+import gal.xunta.parciu.domain.utils.BboxUtil
 import gal.xunta.parciu.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,8 +88,11 @@ class MapTest : MapScreen() {
         val chosen = setOf("MapasBase", "CatastroLayerTileOverlayProvider", "CubertaTerrestre")
         assertEquals(chosen, overlays().keys)
         assertEquals(listOf(false, true, true), PreferenceUtils.getMapLayers().toList())
-        // The SIOSE overlay asks its WMS 1.1.1 service for the tile's box as west, south, east, north.
+        // The SIOSE overlay (WMS 1.1.1) and PNOA ask for the tile's box as west, south, east, north.
         assertTrue(overlays()["CubertaTerrestre"]!!.endsWith("bbox=-180.0,0.0,0.0,85.0511287798066"))
+        assertTrue(overlays()["MapasBase"]!!.contains("BBOX=-180.0,0.0,0.0,85.0511287798066&"))
+        val box = BboxUtil().tile2boundingBox(0, 0, 1)
+        assertEquals(listOf(LatLng(0.0, -180.0), LatLng(85.0511287798066, 0.0)), listOf(box.southwest, box.northeast))
 
         open(11)
         assertEquals(0, gm.mapType)

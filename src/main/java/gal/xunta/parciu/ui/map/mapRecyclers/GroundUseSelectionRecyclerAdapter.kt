@@ -34,6 +34,8 @@ class GroundUseSelectionRecyclerAdapter(
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
                 oldList[oldItemPosition] == newList[newItemPosition]
         })
+        // One flag per parciu row: a list of another length starts with none selected.
+        if (selectedGroundUses.size != newList.size) selectedGroundUses = MutableList(newList.size) { false }
         diffResult.dispatchUpdatesTo(this)
     }
 
@@ -49,7 +51,7 @@ class GroundUseSelectionRecyclerAdapter(
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
                  oldList[oldItemPosition] == newList[newItemPosition]
         })
-        diffResult.dispatchUpdatesTo(this)
+        diffResult.dispatchUpdatesTo(OffsetListUpdateCallback(this, parciuGroundUses.size))
     }
 
         /**

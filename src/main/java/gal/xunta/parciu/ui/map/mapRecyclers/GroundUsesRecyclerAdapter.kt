@@ -43,7 +43,8 @@ class GroundUsesRecyclerAdapter() :
         }
 
     /**
-     * Same diff as parciuGroundUses, computed against the siose list on its own.
+     * Same diff as parciuGroundUses, computed against the siose list on its own; its rows follow
+     * the parciu rows.
      */
     var sioseGroundUses: List<GroundType> by
         Delegates.observable(emptyList()) { property, oldValue, newValue ->
@@ -66,7 +67,7 @@ class GroundUsesRecyclerAdapter() :
                     }
                 }
             val diffResult = DiffUtil.calculateDiff(diffUtil)
-            diffResult.dispatchUpdatesTo(this)
+            diffResult.dispatchUpdatesTo(OffsetListUpdateCallback(this, parciuGroundUses.size))
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

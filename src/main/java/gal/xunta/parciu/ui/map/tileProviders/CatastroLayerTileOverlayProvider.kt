@@ -61,13 +61,13 @@ class CatastroLayerTileOverlayProvider: TileProvider {
             val url = URL(src)
             val connection = url.openConnection() as HttpsURLConnection
             connection.doInput = true
-            connection.connect()
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
+            connection.connect()
             val input = connection.inputStream
             // decodeStream returns null when the body is not a decodable image, which also ends in
             // NO_TILE.
-            return BitmapFactory.decodeStream(input)
+            return input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
         } catch (e: IOException) {
             return null
         }
@@ -83,7 +83,7 @@ class CatastroLayerTileOverlayProvider: TileProvider {
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
             connection.connect()
-            return connection.responseCode
+            return connection.responseCode.also { connection.disconnect() }
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         } catch (e: ProtocolException) {

@@ -8,7 +8,7 @@ import java.net.URL
  * Serves one of three WMS services, chosen by the layer key. Every request asks for a 512x512
  * image of the tile's latitude/longitude box.
  */
-class LayerTileOverlayProvider(private val layer: String) : UrlTileProvider(512, 1024) {
+class LayerTileOverlayProvider(private val layer: String) : UrlTileProvider(512, 512) {
 
     private val sioseUrl =
         "https://ideg.xunta.es/servizos/services/CubertaTerrestre/Siose2014/MapServer/WMSServer?" +
@@ -17,7 +17,7 @@ class LayerTileOverlayProvider(private val layer: String) : UrlTileProvider(512,
     private val catastreUrl =
         "https://www1.sedecatastro.gob.es/Cartografia/GeneraMapa.aspx?service=WMS&version=1.3.0&" +
                 "request=GetMap&format=image/png&transparent=true&layers=catastro&srs=EPSG:4326&" +
-                "width=%s&height=%s&bbox=%s,%s,%s,%s"
+                "width=%s&height=%s&bbox=%4\$s,%3\$s,%6\$s,%5\$s"
     private val administrativeUrl =
         "https://ideg.xunta.gal/servizos/services/LimitesAdministrativos/LimitesAdministrativos/" +
                 "MapServer/WMSServer?service=WMS&version=1.1.1&request=GetMap&srs=EPSG:4326&" +
@@ -35,12 +35,12 @@ class LayerTileOverlayProvider(private val layer: String) : UrlTileProvider(512,
             "administrative" -> administrativeUrl
             else -> ""
         }
-        // All three templates take width and height, then the four box values in the same order,
-        // so one argument list fits each.
+        // All three templates take width and height, then the box as west, south, east, north,
+        // which WMS 1.1.1 reads. The cadastre's WMS 1.3.0 template picks them latitude first.
         val url = String.format(
             urlTemplate,
-            tileSize, tileSize, bbox.southwest.latitude, bbox.southwest.longitude,
-            bbox.northeast.latitude, bbox.northeast.longitude
+            tileSize, tileSize, bbox.southwest.longitude, bbox.southwest.latitude,
+            bbox.northeast.longitude, bbox.northeast.latitude
         )
         return URL(url)
     }

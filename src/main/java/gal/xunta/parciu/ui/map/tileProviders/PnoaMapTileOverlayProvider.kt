@@ -13,13 +13,14 @@ class PnoaMapTileOverlayProvider : UrlTileProvider(256, 256) {
     override fun getTileUrl(x: Int, y: Int, zoom: Int): URL {
         val bbox = BboxUtil().tile2boundingBox(x, y, zoom)
         // Unlike the WMS templates, this one takes the box first and the size last. The box is
-        // given in EPSG:4326 (bboxSR), while the image comes back in 25829.
+        // given in EPSG:4326 (bboxSR) as xmin, ymin, xmax, ymax, longitude first, while the image
+        // comes back in 25829.
         val url = String.format(
             baseUrl,
-            bbox.southwest.latitude,
             bbox.southwest.longitude,
-            bbox.northeast.latitude,
+            bbox.southwest.latitude,
             bbox.northeast.longitude,
+            bbox.northeast.latitude,
             tileSize,
             tileSize
         )
