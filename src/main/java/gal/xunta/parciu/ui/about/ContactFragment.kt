@@ -42,7 +42,7 @@ class ContactFragment : Fragment() {
 
         binding.vm = viewModel
         // Needed for the binding to observe LiveData exposed through vm.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Observers tied to the view lifecycle are removed when the view is destroyed.
         viewModel.callPhone.observe(viewLifecycleOwner, Observer {

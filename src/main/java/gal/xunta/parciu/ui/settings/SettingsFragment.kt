@@ -51,7 +51,7 @@ class SettingsFragment : Fragment() {
 
         binding.vm = viewModel
         // Lets the bound layout observe LiveData such as languageText.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Shows the stored language before any change; nothing is set if the fragment has no
         // context.

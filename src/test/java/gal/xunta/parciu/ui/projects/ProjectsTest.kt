@@ -3,6 +3,7 @@ package gal.xunta.parciu.ui.projects
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import gal.xunta.parciu.Host
@@ -16,7 +17,9 @@ import gal.xunta.parciu.domain.utils.getLocaleDateString
 import gal.xunta.parciu.ui.MainActivity
 import gal.xunta.parciu.ui.auth.AuthActivity
 import gal.xunta.parciu.ui.projects.detail.ProjectDetailFragmentArgs
+import gal.xunta.parciu.ui.projects.detail.ProjectDetailViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,8 +76,11 @@ class ProjectsTest {
         assertTrue(a.texts().containsAll(listOf("Mobilización de terras en Figueiras", getLocaleDateString(1615766400000),
             "Os veciños sinalan as súas parcelas e o uso que desexan para elas nos dous ámbitos da aldea.", "Figueiras de Abaixo")))
         until { a.window.decorView.cover() }
+        val details = a.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.primaryNavigationFragment!!
         a.row(R.id.rv_ambits, 1).performClick()
         Host.settle(1000)
+        // With the map shown, the details view is gone, and its bindings no longer watch the ambits.
+        assertFalse(ViewModelProvider(details)[ProjectDetailViewModel::class.java].ambitList.hasObservers())
         val entry = a.nav().currentBackStackEntry!!
         assertEquals(R.id.mapFragment, entry.destination.id)
         assertEquals(1L, (entry.arguments!!.getParcelable<Project>("project"))!!.id)

@@ -8,6 +8,7 @@ import gal.xunta.parciu.data.toEntity
 import gal.xunta.parciu.domain.DetailedAmbit
 import retrofit2.HttpException
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 
 class DetailedAmbitRetrofitDataSource : DetailedAmbitRemoteDataSource {
     override suspend fun getDetailedAmbit(
@@ -24,6 +25,7 @@ class DetailedAmbitRetrofitDataSource : DetailedAmbitRemoteDataSource {
             // converted body. Any other throwable, such as one raised in toEntity, gives
             // GenericError with no code and no body.
             when (throwable) {
+                is CancellationException -> throw throwable
                 is IOException -> ResultWrapper.NetworkError
                 is HttpException -> ResultWrapper.GenericError(
                     throwable.code(), throwable.convertErrorBody()

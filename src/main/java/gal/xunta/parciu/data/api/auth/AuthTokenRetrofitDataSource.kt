@@ -9,6 +9,7 @@ import gal.xunta.parciu.data.utils.PreferenceUtils
 import gal.xunta.parciu.domain.Session
 import retrofit2.HttpException
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 
 class AuthTokenRetrofitDataSource : AuthTokenRemoteDataSource {
 
@@ -35,6 +36,7 @@ class AuthTokenRetrofitDataSource : AuthTokenRemoteDataSource {
             // IO failures become NetworkError, HTTP failures keep their status and error body, and
             // anything else carries neither.
             when (throwable) {
+                is CancellationException -> throw throwable
                 is IOException -> ResultWrapper.NetworkError
                 is HttpException -> {
                     val code = throwable.code()
@@ -59,6 +61,7 @@ class AuthTokenRetrofitDataSource : AuthTokenRemoteDataSource {
             }
         } catch (throwable: Throwable) {
             when (throwable) {
+                is CancellationException -> throw throwable
                 is IOException -> ResultWrapper.NetworkError
                 is HttpException -> {
                     val code = throwable.code()

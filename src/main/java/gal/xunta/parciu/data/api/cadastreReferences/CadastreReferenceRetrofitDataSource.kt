@@ -8,6 +8,7 @@ import gal.xunta.parciu.data.toEntity
 import gal.xunta.parciu.domain.Parcel
 import retrofit2.HttpException
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 
 class CadastreReferenceRetrofitDataSource : CadastreReferenceRemoteDataSource {
 
@@ -30,6 +31,7 @@ class CadastreReferenceRetrofitDataSource : CadastreReferenceRemoteDataSource {
             ResultWrapper.Success(parcels)
         } catch (exception: Throwable) {
             when (exception) {
+                is CancellationException -> throw exception
                 is IOException -> ResultWrapper.NetworkError
                 is HttpException -> ResultWrapper.GenericError(
                     exception.code(),
@@ -58,6 +60,7 @@ class CadastreReferenceRetrofitDataSource : CadastreReferenceRemoteDataSource {
             ResultWrapper.Success(parcels)
         } catch (exception: Throwable) {
             when (exception) {
+                is CancellationException -> throw exception
                 is IOException -> ResultWrapper.NetworkError
                 is HttpException -> ResultWrapper.GenericError(
                     exception.code(),

@@ -8,6 +8,7 @@ import gal.xunta.parciu.data.source.DetailedProjectRemoteDataSource
 import gal.xunta.parciu.domain.DetailedProject
 
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 
 import retrofit2.HttpException
 
@@ -27,6 +28,7 @@ class DetailedProjectRetrofitDataSource : DetailedProjectRemoteDataSource {
                 // HttpException keeps the status code and error body; any other non-IO exception
                 // becomes GenericError with neither.
                 when (e) {
+                    is CancellationException -> throw e
                     is IOException -> ResultWrapper.NetworkError
                     is HttpException -> ResultWrapper.GenericError(
                             e.code(),

@@ -5,6 +5,7 @@ import gal.xunta.parciu.data.api.ResultWrapper
 import gal.xunta.parciu.data.api.convertErrorBody
 import gal.xunta.parciu.data.source.GeometryRemoteDataSource
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -28,6 +29,7 @@ class GeometryRetrofitDataSource : GeometryRemoteDataSource {
             // code. HttpException carries the non-2xx status and its converted error body. Any
             // other failure becomes GenericError with both code and error null.
             when (t) {
+                is CancellationException -> throw t
                 is IOException -> {
                     ResultWrapper.NetworkError
                 }
@@ -61,6 +63,7 @@ class GeometryRetrofitDataSource : GeometryRemoteDataSource {
             // Same error mapping as postPoint; keep the two in step so callers handle both calls
             // alike.
             when (t) {
+                is CancellationException -> throw t
                 is IOException -> {
                     ResultWrapper.NetworkError
                 }

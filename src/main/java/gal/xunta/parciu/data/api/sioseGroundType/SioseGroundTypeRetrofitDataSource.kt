@@ -5,6 +5,7 @@ import gal.xunta.parciu.data.api.ResultWrapper
 import gal.xunta.parciu.data.api.convertErrorBody
 import gal.xunta.parciu.data.source.SioseGroundTypeRemoteDataSource
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 class SioseGroundTypeRetrofitDataSource : SioseGroundTypeRemoteDataSource {
@@ -26,6 +27,7 @@ class SioseGroundTypeRetrofitDataSource : SioseGroundTypeRemoteDataSource {
             // Missing required DTO fields raise JsonDataException, which is not an IOException, so
             // they fall to GenericError(null, null).
             when (throwable) {
+                is CancellationException -> throw throwable
                 is IOException -> ResultWrapper.NetworkError
                 is HttpException -> {
                     ResultWrapper.GenericError(

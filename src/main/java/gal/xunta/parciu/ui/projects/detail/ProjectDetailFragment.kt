@@ -69,7 +69,7 @@ class ProjectDetailFragment : Fragment() {
 
         // Without a lifecycle owner, the LiveData used in the layout's binding expressions would
         // never update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = viewModel
         binding.rvAmbits.adapter = AmbitsRecyclerAdapter { ambit ->
             viewModel.selectAmbit(ambit)

@@ -58,7 +58,7 @@ class ProjectsFragment : Fragment() {
         }
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(ProjectsViewModel::class.java)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = viewModel
 
         //Init adapter
