@@ -31,8 +31,7 @@ class AgaderApplication : Application() {
         if (base != null) {
             // Every resource lookup goes through the context returned by
             // RuntimeLocaleChanger.wrapContext rather than the raw base.
-            val context = RuntimeLocaleChanger.wrapContext(base)
-            super.attachBaseContext(context)
+            super.attachBaseContext(RuntimeLocaleChanger.wrapContext(base))
         }
     }
 

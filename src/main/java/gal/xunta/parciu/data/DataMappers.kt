@@ -89,7 +89,7 @@ fun DetailedAmbitDTO.toEntity(): DetailedAmbit {
         updatedDate = this.updatedDate?.let { Date(it) },
         geometry = getPolygonGeometryFromString(this.geometry),
         polygons = this.polygons?.map { it.toEntity() },
-        points = this.points?.map { it. toEntity() },
+        points = this.points?.map { it.toEntity() },
         groundTypes = this.groundTypes?.map { it.toEntity() },
         pointAllowSellRentHold = this.pointAllowSellRentHold,
         pointAllowGroundType = this.pointAllowGroundType,

@@ -10,7 +10,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The object that contains the services that consume the AGADER API.
- * @property okHttpClient The client used to do the services calls to the SIOSE_API.
+ * @property sioseOkHttpClient The client used to do the services calls to the SIOSE_API.
  * @property agaderOkHttpClient The client used to do the services calls to the AGADER_API.
  * @property service The endpoints to consume the AGADER API.
  * @property cadastreOkHttpClient The client used to do the services calls to the CADASTRE_API.
@@ -21,7 +21,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object AgaderApi {
 
     /**
-     * All four clients share these 30-second limits. OkHttp's call timeout spans the whole call,
+     * All three clients built here share these 30-second limits. OkHttp's call timeout spans the whole call,
      * so it caps the total time even when each phase stays under its own limit.
      */
     private const val CONNECT_TIMEOUT_SECONDS = 30L
@@ -29,7 +29,7 @@ object AgaderApi {
     private const val READ_TIMEOUT_SECONDS = 30L
     private const val WRITE_TIMEOUT_SECONDS = 30L
 
-    private val okHttpClient: OkHttpClient =
+    private val sioseOkHttpClient: OkHttpClient =
         OkHttpClient.Builder()
             .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .callTimeout(CALL_TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -81,7 +81,7 @@ object AgaderApi {
     val sioseService: SioseServices =
         Retrofit.Builder()
             .baseUrl(serverUrl("https://maps.agency.example/"))
-            .client(okHttpClient)
+            .client(sioseOkHttpClient)
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
             .create(SioseServices::class.java)

@@ -10,13 +10,13 @@ import okhttp3.Response
 class AuthInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request().newBuilder()
+        val requestBuilder = chain.request().newBuilder()
         // The session is read on every request, so a refreshed token applies to the next call.
         // Without a session the request goes out unauthenticated.
         val session = PreferenceUtils.session
         if (session != null) {
-            request.addHeader("Authorization", "Bearer ${session.accessToken}")
+            requestBuilder.addHeader("Authorization", "Bearer ${session.accessToken}")
         }
-        return chain.proceed(request.build())
+        return chain.proceed(requestBuilder.build())
     }
 }

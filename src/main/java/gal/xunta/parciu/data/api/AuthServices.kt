@@ -19,7 +19,7 @@ interface AuthServices {
     @POST("auth/realms/agency/protocol/openid-connect/token")
     @Headers("Content-Type: application/x-www-form-urlencoded")
     suspend fun requestTokenData(
-        @Field("grant_type") grant_type: String,
+        @Field("grant_type") grantType: String,
         @Field("client_id") clientId: String,
         @Field("code") authorizationCode: String,
         @Field("code_verifier") verifier: String,
@@ -33,7 +33,7 @@ interface AuthServices {
     @POST("auth/realms/agency/protocol/openid-connect/token")
     @Headers("Content-Type: application/x-www-form-urlencoded")
     suspend fun refreshToken(
-        @Field("grant_type") grant_type: String,
+        @Field("grant_type") grantType: String,
         @Field("client_id") clientId: String,
         @Field("refresh_token") refreshToken: String
     ): TokenResponse

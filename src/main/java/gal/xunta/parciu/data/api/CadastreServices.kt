@@ -16,7 +16,7 @@ interface CadastreServices {
     @GET("Cartografia/SECParcelaGeoJSON.aspx?SRS=EPSG:4326")
     @Headers("Content-Type: application/json")
     suspend fun getPointReferences(
-        @Query("x") x: Double,
+        @Query("x") lng: Double,
         @Query("y") lat: Double
     ): CadastreFeaturesResponseDTO
 

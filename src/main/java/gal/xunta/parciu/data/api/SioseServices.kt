@@ -19,10 +19,9 @@ interface SioseServices {
     suspend fun getPointSioseGroundType(@Query("geometry") point: String): SioseGroundTypeResponseDTO
 
     /**
-     * Here geometryType is esriGeometryEnvelope, so the geometry string is read as an envelope
-     * even though the parameter is named point.
+     * Here geometryType is esriGeometryEnvelope, so the geometry string is read as an envelope.
      */
     @GET("servizos/rest/services/CubertaTerrestre/Siose2014/MapServer/identify?f=json&geometryType=esriGeometryEnvelope&tolerance=10&sr=4326&layers=visible&mapExtent=575154.0807894915,4672191.387588041,578020.8807778544,4677855.999842224&imageDisplay=600&returnGeometry=false")
     @Headers("Content-Type: application/json")
-    suspend fun getPolygonSioseGroundType(@Query("geometry") point: String): SioseGroundTypeResponseDTO
+    suspend fun getPolygonSioseGroundType(@Query("geometry") polygon: String): SioseGroundTypeResponseDTO
 }

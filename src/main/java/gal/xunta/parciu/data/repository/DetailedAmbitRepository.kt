@@ -7,7 +7,7 @@ import gal.xunta.parciu.data.utils.PreferenceUtils
 import gal.xunta.parciu.domain.DetailedAmbit
 import gal.xunta.parciu.domain.Session
 
-class DetailedAmbitRepository(private val detailedAmbitRemotedataSource: DetailedAmbitRemoteDataSource,
+class DetailedAmbitRepository(private val detailedAmbitRemoteDataSource: DetailedAmbitRemoteDataSource,
     private val tokenRemoteDataSource: AuthTokenRemoteDataSource) {
     /**
      * getDetailedAmbit provides the data necessary to render detailed information about any ambit (pending, discarded,
@@ -25,13 +25,13 @@ class DetailedAmbitRepository(private val detailedAmbitRemotedataSource: Detaile
         // Refresh runs only when the session says it is due; a failed refresh ends the call before
         // the ambit request is sent.
         if (session.tokenNeedsRefresh()) {
-            val encodedRefreshedToken = tokenRemoteDataSource.refreshToken(session.refreshToken)
-            if (encodedRefreshedToken !is ResultWrapper.Success) {
+            val refreshTokenResult = tokenRemoteDataSource.refreshToken(session.refreshToken)
+            if (refreshTokenResult !is ResultWrapper.Success) {
                 // NetworkError and InvalidToken from the refresh reach the caller unchanged; any
                 // other failure becomes GenericError.
-                return when (encodedRefreshedToken) {
-                    is ResultWrapper.NetworkError -> encodedRefreshedToken
-                    is ResultWrapper.InvalidToken -> encodedRefreshedToken
+                return when (refreshTokenResult) {
+                    is ResultWrapper.NetworkError -> refreshTokenResult
+                    is ResultWrapper.InvalidToken -> refreshTokenResult
                     else -> ResultWrapper.GenericError()
                 }
             }
@@ -39,7 +39,7 @@ class DetailedAmbitRepository(private val detailedAmbitRemotedataSource: Detaile
 
         // An InvalidToken from the ambit request itself is not passed through; it becomes
         // GenericError.
-        return when (val response: ResultWrapper<DetailedAmbit> = detailedAmbitRemotedataSource.getDetailedAmbit(langCode, projectId, ambitId)) {
+        return when (val response: ResultWrapper<DetailedAmbit> = detailedAmbitRemoteDataSource.getDetailedAmbit(langCode, projectId, ambitId)) {
             is ResultWrapper.NetworkError -> response
             is ResultWrapper.Success -> ResultWrapper.Success(response.value)
             else -> ResultWrapper.GenericError()

@@ -24,13 +24,13 @@ class DetailedProjectRepository(private val detailedProjectRemoteDataSource: Det
         // A refresh is attempted only when the session reports it is needed; if it fails, the
         // project is never requested.
         if (session.tokenNeedsRefresh()) {
-            val encodedRefreshedToken = tokenRemoteDataSource.refreshToken(session.refreshToken)
-            if (encodedRefreshedToken !is ResultWrapper.Success) {
+            val refreshTokenResult = tokenRemoteDataSource.refreshToken(session.refreshToken)
+            if (refreshTokenResult !is ResultWrapper.Success) {
                 // NetworkError and InvalidToken from the refresh are returned as is; everything
                 // else collapses to GenericError.
-                return when (encodedRefreshedToken) {
-                    is ResultWrapper.NetworkError -> encodedRefreshedToken
-                    is ResultWrapper.InvalidToken -> encodedRefreshedToken
+                return when (refreshTokenResult) {
+                    is ResultWrapper.NetworkError -> refreshTokenResult
+                    is ResultWrapper.InvalidToken -> refreshTokenResult
                     else -> ResultWrapper.GenericError()
                 }
             }

@@ -21,9 +21,9 @@ internal class LanguageJsonAdapter(moshi: Moshi) : JsonAdapter<Language>() {
     }
 
     override fun fromJson(reader: JsonReader): Language {
-        var v0: String? = null
-        var v1: String? = null
-        var v2: String? = null
+        var code: String? = null
+        var name: String? = null
+        var langId: String? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -31,15 +31,15 @@ internal class LanguageJsonAdapter(moshi: Moshi) : JsonAdapter<Language>() {
                 0 -> {
                     // An explicit JSON null throws at once, while an absent key is only caught
                     // after the loop.
-                    v0 = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
+                    code = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
                 }
 
                 1 -> {
-                    v1 = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                    name = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
 
                 2 -> {
-                    v2 = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("langId", "langId", reader)
+                    langId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("langId", "langId", reader)
                 }
 
                 -1 -> {
@@ -53,9 +53,9 @@ internal class LanguageJsonAdapter(moshi: Moshi) : JsonAdapter<Language>() {
 
         // Missing keys throw only after the whole object has been read.
         return Language(
-            code = v0 ?: throw Util.missingProperty("code", "code", reader),
-            name = v1 ?: throw Util.missingProperty("name", "name", reader),
-            langId = v2 ?: throw Util.missingProperty("langId", "langId", reader)
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            langId = langId ?: throw Util.missingProperty("langId", "langId", reader)
         )
     }
 

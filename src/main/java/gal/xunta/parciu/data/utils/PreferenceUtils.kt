@@ -7,7 +7,7 @@ import androidx.preference.PreferenceManager
 import com.squareup.moshi.Moshi
 import gal.xunta.parciu.AgaderApplication
 import gal.xunta.parciu.domain.Session
-import gal.xunta.parciu.domain.utils.isAvailableLanguage
+import gal.xunta.parciu.domain.utils.findAvailableLanguage
 import java.util.Locale
 
 object PreferenceUtils {
@@ -44,17 +44,17 @@ object PreferenceUtils {
         // Reads through the given context, unlike the other getters, which use the application
         // context.
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-        val language = prefs.getString(KEY_LANGUAGE, null)
+        val languageJson = prefs.getString(KEY_LANGUAGE, null)
         var result: Language? = null
         // TextUtils.isEmpty treats a missing key (null) and an empty string alike.
-        if (!TextUtils.isEmpty(language)) {
+        if (!TextUtils.isEmpty(languageJson)) {
             val moshi = Moshi.Builder().build()
             val jsonAdapter = moshi.adapter(Language::class.java)
-            result = jsonAdapter.fromJson(language!!)
+            result = jsonAdapter.fromJson(languageJson!!)
         }
         return result ?: run {
             val langId = Locale.getDefault().language
-            isAvailableLanguage(langId) ?: Language("es", "Español", "es_ES")
+            findAvailableLanguage(langId) ?: Language("es", "Español", "es_ES")
         }
     }
 
@@ -97,12 +97,12 @@ object PreferenceUtils {
     }
 
     fun getMapLayers(): BooleanArray {
-        val mapLayers = getSharedPreferences().getString(KEY_MAP_LAYERS, null)
+        val mapLayersJson = getSharedPreferences().getString(KEY_MAP_LAYERS, null)
         var result: BooleanArray? = null
-        if (!TextUtils.isEmpty(mapLayers)) {
+        if (!TextUtils.isEmpty(mapLayersJson)) {
             val moshi = Moshi.Builder().build()
             val jsonAdapter = moshi.adapter(BooleanArray::class.java)
-            result = jsonAdapter.fromJson(mapLayers!!)
+            result = jsonAdapter.fromJson(mapLayersJson!!)
         }
         // With nothing saved, this gives three layers, all false.
         return result ?: run {
@@ -127,12 +127,12 @@ object PreferenceUtils {
      * Returns null when nothing has been saved under the key.
      */
     val session: Session? get() {
-        val session = getSharedPreferences().getString(KEY_SESSION, null)
+        val sessionJson = getSharedPreferences().getString(KEY_SESSION, null)
         var result: Session? = null
-        if (!TextUtils.isEmpty(session)) {
+        if (!TextUtils.isEmpty(sessionJson)) {
             val moshi = Moshi.Builder().build()
             val jsonAdapter = moshi.adapter(Session::class.java)
-            result = jsonAdapter.fromJson(session!!)
+            result = jsonAdapter.fromJson(sessionJson!!)
         }
         return result
     }

@@ -61,7 +61,7 @@ fun getAvailableLanguages(): List<Language> {
     return list
 }
 
-fun isAvailableLanguage(langCode: String): Language? {
+fun findAvailableLanguage(langCode: String): Language? {
     for (language in getAvailableLanguages()) {
         // Input is lowercased first, so "GL" matches "gl"; an unknown code returns null.
         if (langCode.toLowerCase(Locale.getDefault()) == language.code) {
@@ -181,11 +181,8 @@ fun getSSLSocketFactory(): SSLSocketFactory {
 
 fun getAuthorizationUrl(clientId: String, redirectUri: String, pkce: Pkce): String {
 
-    val url =
-        "https://sso.agency.example/auth/realms/example-realm/protocol/openid-connect/auth?response_type=code&" +
-                "client_id=$clientId&code_challenge=${pkce.challenge}&code_challenge_method=${pkce.method}&redirect_uri=$redirectUri"
-
-    return url
+    return "https://sso.agency.example/auth/realms/example-realm/protocol/openid-connect/auth?response_type=code&" +
+            "client_id=$clientId&code_challenge=${pkce.challenge}&code_challenge_method=${pkce.method}&redirect_uri=$redirectUri"
 }
 
 fun getRegisterUrl(clientId: String, redirectUri: String, pkce: Pkce): String {

@@ -38,10 +38,7 @@ class AuthTokenRetrofitDataSource : AuthTokenRemoteDataSource {
             when (throwable) {
                 is CancellationException -> throw throwable
                 is IOException -> ResultWrapper.NetworkError
-                is HttpException -> {
-                    val code = throwable.code()
-                    ResultWrapper.GenericError(code, throwable.convertErrorBody())
-                }
+                is HttpException -> ResultWrapper.GenericError(throwable.code(), throwable.convertErrorBody())
                 else -> ResultWrapper.GenericError(null, null)
             }
         }

@@ -16,7 +16,7 @@ class CadastreFeaturesResponseDTOJsonAdapter(
     private val options: JsonReader.Options =
             JsonReader.Options.of("type", "features")
 
-    private val stringAdapter: JsonAdapter<String?> =
+    private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "type")
 
     /**
@@ -37,7 +37,7 @@ class CadastreFeaturesResponseDTOJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> type = stringAdapter.fromJson(reader)
+                0 -> type = nullableStringAdapter.fromJson(reader)
                 // A null or absent features leaves null rather than an empty list, so callers must
                 // handle both.
                 1 -> features = featuresAdapter.fromJson(reader)
@@ -58,7 +58,7 @@ class CadastreFeaturesResponseDTOJsonAdapter(
         }
         writer.beginObject()
         writer.name("type")
-        stringAdapter.toJson(writer, value_.type)
+        nullableStringAdapter.toJson(writer, value_.type)
         writer.name("features")
         featuresAdapter.toJson(writer, value_.features)
         writer.endObject()

@@ -16,10 +16,10 @@ class CadastreReferenceRetrofitDataSource : CadastreReferenceRemoteDataSource {
      * A null features array yields an empty Success list. Features with null properties are
      * dropped, so the list can be shorter than the response.
      */
-    override suspend fun getPointReference(lon: Double, lat: Double):
+    override suspend fun getPointReference(lng: Double, lat: Double):
             ResultWrapper<List<Parcel>> {
         return try {
-            val result = AgaderApi.cadastreService.getPointReferences(lon, lat)
+            val result = AgaderApi.cadastreService.getPointReferences(lng, lat)
 
             val parcels = mutableListOf<Parcel>()
             result.features?.forEach {

@@ -17,9 +17,8 @@ import retrofit2.HttpException
 class ProjectsRetrofitDataSource : ProjectsRemoteDataSource {
     override suspend fun getProjects(langCode: String): ResultWrapper<List<Project>> {
         return try {
-            val service = AgaderApi.service
-            val projects = service.getProjects(langCode)
-            return ResultWrapper.Success(projects.projects.map { it.toEntity() })
+            val response = AgaderApi.service.getProjects(langCode)
+            return ResultWrapper.Success(response.projects.map { it.toEntity() })
         } catch (throwable: Throwable) {
             // An IOException becomes NetworkError; an HttpException keeps its status code and
             // error body; any other throwable becomes GenericError with no code or body.
