@@ -48,9 +48,7 @@ class ContactFragment : Fragment() {
         viewModel.callPhone.observe(viewLifecycleOwner, Observer {
             // Nothing happens when this is null. The Boolean is only a trigger; the number comes
             // from resources.
-            val callPhone = it.contentIfNotHandled
-
-            callPhone?.let {
+            it.contentIfNotHandled?.let {
                 callPhone(phone = getString(R.string.contact_phone))
             }
         })
@@ -58,9 +56,7 @@ class ContactFragment : Fragment() {
         viewModel.sendEmail.observe(viewLifecycleOwner, Observer {
             // As with callPhone, only a non-null content triggers the action; the address comes
             // from resources.
-            val sendEmail = it.contentIfNotHandled
-
-            sendEmail?.let {
+            it.contentIfNotHandled?.let {
                 sendEmail(email = getString(R.string.contact_email))
             }
         })

@@ -121,7 +121,7 @@ class SettingsFragment : Fragment() {
                 .setSingleChoiceItems(langs, checkedItem)
                 { dialog, item ->
 
-                    val lan = when (item) {
+                    val language = when (item) {
                         // The item index follows the order of langs; reorder both together.
                         0 -> Language(
                             "gl",
@@ -142,7 +142,7 @@ class SettingsFragment : Fragment() {
 
                     // Saving also posts changeLang, whose observer applies the locale and
                     // refreshes the labels.
-                    viewModel.saveLanguage(lan)
+                    viewModel.saveLanguage(language)
                     dialog.dismiss()
                 }
                 .create()

@@ -35,10 +35,10 @@ class SplashViewModel(private val refreshAuthToken: RefreshAuthToken) : ViewMode
         if (session != null) {
             if (session.tokenNeedsRefresh()) {
                 viewModelScope.launch {
-                    val refreshToken = refreshAuthToken.invoke(session.refreshToken)
+                    val result = refreshAuthToken.invoke(session.refreshToken)
                     // Only an invalid token forces login; any other refresh result, including
                     // other errors, still continues to main.
-                    if (refreshToken is ResultWrapper.InvalidToken)
+                    if (result is ResultWrapper.InvalidToken)
                         goToAuthActivity()
                     else
                         goToMainActivity()

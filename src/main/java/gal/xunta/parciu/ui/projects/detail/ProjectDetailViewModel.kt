@@ -50,10 +50,10 @@ class ProjectDetailViewModel(
      * fetched.
      */
     init {
-        getProjects()
+        getProjectDetails()
     }
 
-    private fun getProjects() {
+    private fun getProjectDetails() {
         // Set before launching, so observers see loading before the request starts.
         _isLoading.value = true
         viewModelScope.launch {
@@ -90,6 +90,6 @@ class ProjectDetailViewModel(
     fun onRetryClicked() {
         // Hides the error before reloading, so a failed retry sets it back to true.
         _showError.value = false
-        getProjects()
+        getProjectDetails()
     }
 }

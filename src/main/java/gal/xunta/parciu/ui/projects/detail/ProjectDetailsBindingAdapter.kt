@@ -9,5 +9,5 @@ import gal.xunta.parciu.domain.Ambit
  */
 @BindingAdapter("ambits")
 fun RecyclerView.setAmbits(ambits: List<Ambit>?) {
-    (this.adapter as? AmbitsRecyclerAdapter?)?.ambits = ambits ?: emptyList()
+    (this.adapter as? AmbitsRecyclerAdapter)?.ambits = ambits ?: emptyList()
 }

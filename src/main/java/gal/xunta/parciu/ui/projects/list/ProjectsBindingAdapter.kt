@@ -9,5 +9,5 @@ import gal.xunta.parciu.domain.Project
  */
 @BindingAdapter("projects")
 fun RecyclerView.setProjects(projects: List<Project>?) {
-    (this.adapter as? ProjectsRecyclerAdapter?)?.setProjects(projects ?: emptyList())
+    (this.adapter as? ProjectsRecyclerAdapter)?.setProjects(projects ?: emptyList())
 }
