@@ -22,8 +22,8 @@ fun RecyclerView.selectedBaseLayer(layer: Int) {
 }
 
 @BindingAdapter("selected_ground_layer")
-fun RecyclerView.selectedGroundLayer(layer: BooleanArray?) {
-    (adapter as? GroundLayersRecyclerAdapter)?.takeIf { layer != null }?.groundLayers = layer!!
+fun RecyclerView.selectedGroundLayer(layers: BooleanArray?) {
+    (adapter as? GroundLayersRecyclerAdapter)?.takeIf { layers != null }?.groundLayers = layers!!
 }
 
 @BindingAdapter("parciu_ground_uses")

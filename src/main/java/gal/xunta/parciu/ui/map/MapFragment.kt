@@ -102,7 +102,7 @@ class MapFragment : Fragment() {
     /**
      * Vertex markers of the polygon currently being drawn.
      */
-    private var polygonPoints: MutableList<Marker> = mutableListOf()
+    private var vertexMarkers: MutableList<Marker> = mutableListOf()
 
     private var selectedPoint: Marker? = null
     /**
@@ -112,7 +112,7 @@ class MapFragment : Fragment() {
     /**
      * The dashed outline of the polygon being drawn, replaced on every vertex change.
      */
-    private var tempoPlygon: Polygon? = null
+    private var temporalPolygon: Polygon? = null
     private val args: MapFragmentArgs by navArgs()
 
     private var currentSioseGroundUses: List<GroundType> = listOf()
@@ -157,7 +157,7 @@ class MapFragment : Fragment() {
 
                 val sioseGroundUsesClient = SioseGroundTypeRetrofitDataSource()
                 val sioseGroundUsesRepository = SioseGroundTypeRepository(sioseGroundUsesClient)
-                val postPolygonSiose = GetPolygonSioseGroundType(sioseGroundUsesRepository)
+                val getPolygonSioseGroundTypeUseCase = GetPolygonSioseGroundType(sioseGroundUsesRepository)
 
                 val postPointRepository =
                         GeometryRepository(GeometryRetrofitDataSource(),
@@ -180,7 +180,7 @@ class MapFragment : Fragment() {
                         getDetailedAmbitUseCase,
                         getPointCadastreReferenceUseCase,
                         getPolygonCadastreReferenceUseCase,
-                        postPolygonSiose,
+                        getPolygonSioseGroundTypeUseCase,
                         postPointUseCase,
                         postPolygonUseCase,
                         projectId,
@@ -401,8 +401,8 @@ class MapFragment : Fragment() {
                 binding.geometryCreationParcels.visibility = View.GONE
             }
         })
-        viewModel.showComentCreationDialog.observe(viewLifecycleOwner, Observer { action ->
-            action.contentIfNotHandled?.let {
+        viewModel.showCommentCreationDialog.observe(viewLifecycleOwner, Observer { event ->
+            event.contentIfNotHandled?.let {
                 showCommentCreationDialog()
             }
         })
@@ -483,11 +483,11 @@ class MapFragment : Fragment() {
         })
 
 
-        viewModel.showSucsessToast.observe(viewLifecycleOwner, Observer { event ->
-            event.contentIfNotHandled?.let { action ->
+        viewModel.showSuccessToast.observe(viewLifecycleOwner, Observer { event ->
+            event.contentIfNotHandled?.let { code ->
                 var msg: CharSequence? = null
                 // 0: point created, 1: polygon created, 2: point submitted, 3: polygon submitted
-                when (action) {
+                when (code) {
                     0 -> {
                         msg = getText(R.string.succsessfull_point_creation)
                     }
@@ -514,14 +514,14 @@ class MapFragment : Fragment() {
                     viewModel.selectGroundUse(id)
                 }
         binding.geometrySaveButton.setOnClickListener {
-            val tittle = binding.geometryCreationName.text.toString()
+            val title = binding.geometryCreationName.text.toString()
             // Surface exists only for a confirmed drawn polygon and is null when saving a point.
             // toLong truncates, so 1234.9 becomes 1234.
             val surface = selectedPolygon?.let { SphericalUtil.computeArea(it.points).toLong() }
             // Percentage is always sent as null from this screen.
             val percentage : Double? = null
 
-            viewModel.onSaveClicked(tittle, surface, percentage)
+            viewModel.onSaveClicked(title, surface, percentage)
         }
 
         viewModel.showTitleError.observe(viewLifecycleOwner, Observer {error ->
@@ -775,7 +775,7 @@ class MapFragment : Fragment() {
             // clears the selection.
             viewModel.confirmPolygon.observe(viewLifecycleOwner, Observer { polygonPoints ->
                 selectedPolygon?.remove()
-                tempoPlygon?.remove()
+                temporalPolygon?.remove()
                 if (polygonPoints != null) {
                     selectedPolygon = googleMap.addPolygon(
                             PolygonOptions()
@@ -808,15 +808,15 @@ class MapFragment : Fragment() {
             // Each emission redraws the vertex markers and the dashed outline from scratch for the
             // current vertex list.
             viewModel.temporalPolygon.observe(viewLifecycleOwner, Observer { polygonPoints ->
-                tempoPlygon?.remove()
-                for (point in this@MapFragment.polygonPoints) {
+                temporalPolygon?.remove()
+                for (point in vertexMarkers) {
                     point.remove()
                 }
                 if (polygonPoints != null) {
                     for (point in polygonPoints) {
                         // Vertex icons are anchored at their centre (0.5, 0.5) so the dot sits on
                         // the tapped position. A marker that comes back null is skipped.
-                        this@MapFragment.polygonPoints.add(
+                        vertexMarkers.add(
                                 googleMap.addMarker(
                                         MarkerOptions().icon(
                                                 bitmapDescriptorFromVector(
@@ -836,7 +836,7 @@ class MapFragment : Fragment() {
                     // An outline needs at least two vertices. With a single vertex only its marker
                     // shows; two vertices draw a closed two-point shape.
                     if (polygonPoints.size > 1) {
-                        tempoPlygon = googleMap.addPolygon(
+                        temporalPolygon = googleMap.addPolygon(
                                 PolygonOptions()
                                         .addAll(polygonPoints)
                                         .fillColor(

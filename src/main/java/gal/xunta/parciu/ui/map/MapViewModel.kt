@@ -182,7 +182,7 @@ class MapViewModel(
     val geometryCreationParciuGroundUses: LiveData<List<GroundType>> get() = _geometryCreationParciuGroundUses
 
     private val _showCommentCreationDialog = MutableLiveData<Event<Unit>>()
-    val showComentCreationDialog: LiveData<Event<Unit>> get() = _showCommentCreationDialog
+    val showCommentCreationDialog: LiveData<Event<Unit>> get() = _showCommentCreationDialog
 
     private val _geometryCreationComment = MutableLiveData<String>(null)
     val geometryCreationComment: LiveData<String> get() = _geometryCreationComment
@@ -200,7 +200,7 @@ class MapViewModel(
     val showToastError: LiveData<Event<Int>> get() = _showToastError
 
     private val _showSuccessToast = MutableLiveData<Event<Int>>()
-    val showSucsessToast: LiveData<Event<Int>> get() = _showSuccessToast
+    val showSuccessToast: LiveData<Event<Int>> get() = _showSuccessToast
 
     private val _showTitleError = MutableLiveData<Boolean>()
     val showTitleError: LiveData<Boolean> get() = _showTitleError
@@ -318,17 +318,17 @@ class MapViewModel(
     }
 
     private fun postPoint(
-        point: PointDTO,
-        pointObject: Point
+        pointDTO: PointDTO,
+        point: Point
     ) {
         _isLoading.value = true
         viewModelScope.launch {
-            when (val response = postPoint.invoke(langCode, projectId, ambitId, point)) {
+            when (val response = postPoint.invoke(langCode, projectId, ambitId, pointDTO)) {
                 is ResultWrapper.Success -> {
                     // The new geometry is appended locally instead of reloading the ambit. A null
                     // list starts a new one.
                     val pointList = _points.value?.toMutableList() ?: mutableListOf()
-                    pointList.add(pointObject)
+                    pointList.add(point)
                     _points.value = pointList
                     // Only a successful post leaves creation mode and clears the menu. After an
                     // error the form stays filled for another try.
@@ -357,15 +357,15 @@ class MapViewModel(
     }
 
     private fun postPolygon(
-        polygon: PolygonDTO,
-        polygonObject: Polygon
+        polygonDTO: PolygonDTO,
+        polygon: Polygon
     ) {
         _isLoading.value = true
         viewModelScope.launch {
-            when (val response = postPolygon.invoke(langCode, projectId, ambitId, polygon)) {
+            when (val response = postPolygon.invoke(langCode, projectId, ambitId, polygonDTO)) {
                 is ResultWrapper.Success -> {
                     val polygonList = _polygons.value?.toMutableList() ?: mutableListOf()
-                    polygonList.add(polygonObject)
+                    polygonList.add(polygon)
                     _polygons.value = polygonList
                     cancelDraw()
                     // 1: polygon validated, 3: polygon pending validation
@@ -525,9 +525,9 @@ class MapViewModel(
                 val actionRequired = _isAllowPointSellRentHold.value == true
                 _showActionError.value = actionRequired && action == null
 
-                val temp = vmConfirmedPoint
+                val confirmedPoint = vmConfirmedPoint
 
-                if (temp == null) {
+                if (confirmedPoint == null) {
                     // 2: no point selected
                     _showToastError.value = Event(2)
                 } else {
@@ -555,7 +555,7 @@ class MapViewModel(
                             surface,
                             _geometryCreationComment.value,
                             action?.id,
-                            createPointGeometryFromCoordinates(temp),
+                            createPointGeometryFromCoordinates(confirmedPoint),
                             null,
                             geometryCreationParciuGroundUses.value?.map { GroundTypeDTO(it.type) },
                             cadastreReference
@@ -569,7 +569,7 @@ class MapViewModel(
                             surface,
                             null,
                             _geometryCreationComment.value,
-                            temp,
+                            confirmedPoint,
                             geometryCreationParciuGroundUses.value?.map { GroundType(it.id, it.type) },
                             cadastreReference?.let { Parcel(0, it.cadastreReference, null, null, null, null, null, null, null) },
                             action
@@ -585,13 +585,13 @@ class MapViewModel(
 
             if (_drawPolygonMode.value == true) {
                 // Null before confirm or after deletePolygon.
-                val temp = confirmPolygon.value
+                val confirmedPolygon = confirmPolygon.value
 
-                if (temp == null) {
+                if (confirmedPolygon == null) {
                     // 3: no polygon drawn
                     _showToastError.value = Event(3)
                 } else {
-                    val polygonString = createPolygonGeometryFromCoordinates(temp)
+                    val polygonString = createPolygonGeometryFromCoordinates(confirmedPolygon)
                     val polygonDTO = PolygonDTO(
                         title,
                         surface,
@@ -620,7 +620,7 @@ class MapViewModel(
                         title,
                         surface,
                         percentage,
-                        temp,
+                        confirmedPolygon,
                         geometryCreationParciuGroundUses.value?.map { GroundType(it.id, it.type) },
                         sioseGroundUses.value,
                         geometryCreationCadastreParcels.value?.size?.toLong() ?: 0L
@@ -741,7 +741,7 @@ class MapViewModel(
         _showCommentCreationDialog.value = Event(Unit)
     }
 
-    fun selectPolygon(polygon: gal.xunta.parciu.domain.Polygon) {
+    fun selectPolygon(polygon: Polygon) {
         _selectedMenuPolygon.value = polygon
     }
 
@@ -754,17 +754,17 @@ class MapViewModel(
     }
 
     /**
-     * selectedGroundUse indexes the flags built from the ambit's ground types. The ambit must have
+     * position indexes the flags built from the ambit's ground types. The ambit must have
      * loaded and one creation mode must be on, otherwise the index hits an empty list and throws.
      */
-    fun selectGroundUse(selectedGroundUse: Int) {
+    fun selectGroundUse(position: Int) {
         val selectedGroundUses = mutableListOf<Boolean>()
 
         // Polygons allow several ground uses: toggle the chosen one
         if (_drawPolygonMode.value == true) {
             _selectedGroundUses.value?.let { selectedGroundUses.addAll(it) }
             // Polygon mode toggles the chosen use and keeps the others.
-            selectedGroundUses[selectedGroundUse] = !selectedGroundUses[selectedGroundUse]
+            selectedGroundUses[position] = !selectedGroundUses[position]
         }
 
         // Points allow a single ground use
@@ -776,7 +776,7 @@ class MapViewModel(
             }
             // Point mode rebuilds all flags as false and sets only the chosen one, so a point
             // carries at most one ground use.
-            selectedGroundUses[selectedGroundUse] = true
+            selectedGroundUses[position] = true
             closeGroundUseMenu()
         }
 

@@ -33,9 +33,9 @@ class BaseLayersRecyclerAdapter(private val listener: (Int) -> Unit):RecyclerVie
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val selectedLayer = mapLayers[position]
+        val layer = mapLayers[position]
 
-        holder.binding.isSelected = this.selectedLayer == selectedLayer
+        holder.binding.isSelected = selectedLayer == layer
 
         when(position){
             0->{
@@ -57,10 +57,10 @@ class BaseLayersRecyclerAdapter(private val listener: (Int) -> Unit):RecyclerVie
         }
 
         holder.binding.llLayer.setOnClickListener {
-            this@BaseLayersRecyclerAdapter.selectedLayer = selectedLayer
+            selectedLayer = layer
             // A full refresh is needed so the previously highlighted row is redrawn as unselected.
             notifyDataSetChanged()
-            listener.invoke(selectedLayer)
+            listener.invoke(layer)
         }
 
 

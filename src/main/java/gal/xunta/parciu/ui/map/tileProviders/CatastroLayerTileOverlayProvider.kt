@@ -13,7 +13,7 @@ import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
 class CatastroLayerTileOverlayProvider: TileProvider {
-    private val catastreUrl = "https://www1.sedecatastro.gob.es/Cartografia/GeneraMapa.aspx?service=WMS&version=1.3.0&request=GetMap&format=image/png&transparent=true&layers=catastro&srs=EPSG:4326&width=%s&height=%s&bbox=%s,%s,%s,%s"
+    private val cadastreUrl = "https://www1.sedecatastro.gob.es/Cartografia/GeneraMapa.aspx?service=WMS&version=1.3.0&request=GetMap&format=image/png&transparent=true&layers=catastro&srs=EPSG:4326&width=%s&height=%s&bbox=%s,%s,%s,%s"
     private val tileSize = 512
 
     /**
@@ -26,7 +26,7 @@ class CatastroLayerTileOverlayProvider: TileProvider {
         // WMS 1.3.0 with EPSG:4326 reads the box as latitude before longitude, which is the order
         // passed here.
         val url = String.format(
-            catastreUrl,
+            cadastreUrl,
             tileSize,
             tileSize,
             bbox.southwest.latitude,

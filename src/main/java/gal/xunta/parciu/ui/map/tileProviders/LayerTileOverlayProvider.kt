@@ -14,7 +14,7 @@ class LayerTileOverlayProvider(private val layer: String) : UrlTileProvider(512,
         "https://ideg.xunta.es/servizos/services/CubertaTerrestre/Siose2014/MapServer/WMSServer?" +
                 "service=WMS&version=1.1.1&request=GetMap&srs=EPSG:4326&width=%s&height=%s&" +
                 "transparent=true&layers=0&styles=default&format=image/png&bbox=%s,%s,%s,%s"
-    private val catastreUrl =
+    private val cadastreUrl =
         "https://www1.sedecatastro.gob.es/Cartografia/GeneraMapa.aspx?service=WMS&version=1.3.0&" +
                 "request=GetMap&format=image/png&transparent=true&layers=catastro&srs=EPSG:4326&" +
                 "width=%s&height=%s&bbox=%4\$s,%3\$s,%6\$s,%5\$s"
@@ -31,7 +31,7 @@ class LayerTileOverlayProvider(private val layer: String) : UrlTileProvider(512,
         // empty template.
         val urlTemplate = when (layer){
             "siose" -> sioseUrl
-            "cadastre" -> catastreUrl
+            "cadastre" -> cadastreUrl
             "administrative" -> administrativeUrl
             else -> ""
         }
