@@ -18,6 +18,7 @@ import gal.xunta.parciu.domain.utils.getAuthorizationUrl
 import gal.xunta.parciu.domain.utils.getRegisterUrl
 import gal.xunta.parciu.ui.BaseActivity
 import gal.xunta.parciu.ui.MainActivity
+import gal.xunta.parciu.ui.commons.NETWORK_ERROR_CODE
 
 class AuthActivity : BaseActivity() {
 
@@ -106,9 +107,8 @@ class AuthActivity : BaseActivity() {
 
         viewModel.showError.observe(this) {
             it.contentIfNotHandled?.also { errorId ->
-                // 1 is a network error, anything else a generic one
                 val messageId = when (errorId) {
-                    1 -> R.string.network_error_text
+                    NETWORK_ERROR_CODE -> R.string.network_error_text
                     else -> R.string.generic_error_text
                 }
                 Toast.makeText(this, getString(messageId), Toast.LENGTH_LONG).show()

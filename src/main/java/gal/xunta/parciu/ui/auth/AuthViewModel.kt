@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import gal.xunta.parciu.data.api.ResultWrapper
 import gal.xunta.parciu.domain.usescases.GetAuthToken
 import gal.xunta.parciu.ui.commons.Event
+import gal.xunta.parciu.ui.commons.GENERIC_ERROR_CODE
+import gal.xunta.parciu.ui.commons.NETWORK_ERROR_CODE
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +25,7 @@ class AuthViewModel(private val getAuthToken: GetAuthToken) : ViewModel() {
     private val _navigationToRegister = MutableLiveData<Event<Unit>>()
     val navigationToRegister: LiveData<Event<Unit>> = _navigationToRegister
 
-    // 1 signals a network error, 0 a generic one
+    // Holds NETWORK_ERROR_CODE or GENERIC_ERROR_CODE
     private val _showError = MutableLiveData<Event<Int>>()
     val showError: LiveData<Event<Int>> = _showError
 
@@ -48,10 +50,10 @@ class AuthViewModel(private val getAuthToken: GetAuthToken) : ViewModel() {
                     goToMainActivity()
                 }
                 is ResultWrapper.NetworkError -> {
-                    _showError.value = Event(1)
+                    _showError.value = Event(NETWORK_ERROR_CODE)
                 }
                 else -> {
-                    _showError.value = Event(0)
+                    _showError.value = Event(GENERIC_ERROR_CODE)
                 }
             }
         }

@@ -64,6 +64,21 @@ import gal.xunta.parciu.domain.usescases.GetPolygonSioseGroundType
 import gal.xunta.parciu.domain.usescases.PostPoint
 import gal.xunta.parciu.domain.usescases.PostPolygon
 import gal.xunta.parciu.ui.commons.GlobalCommunicateListener
+import gal.xunta.parciu.ui.commons.MAX_EAST_LATITUDE
+import gal.xunta.parciu.ui.commons.MAX_EAST_LONGITUDE
+import gal.xunta.parciu.ui.commons.MAX_NORTH_LATITUDE
+import gal.xunta.parciu.ui.commons.MAX_NORTH_LONGITUDE
+import gal.xunta.parciu.ui.commons.MAX_SOUTH_LATITUDE
+import gal.xunta.parciu.ui.commons.MAX_SOUTH_LONGITUDE
+import gal.xunta.parciu.ui.commons.MAX_WEST_LATITUDE
+import gal.xunta.parciu.ui.commons.MAX_WEST_LONGITUDE
+import gal.xunta.parciu.ui.commons.NETWORK_ERROR_CODE
+import gal.xunta.parciu.ui.commons.NO_POINT_ERROR_CODE
+import gal.xunta.parciu.ui.commons.NO_POLYGON_ERROR_CODE
+import gal.xunta.parciu.ui.commons.POINT_CREATED_CODE
+import gal.xunta.parciu.ui.commons.POINT_SUBMITTED_CODE
+import gal.xunta.parciu.ui.commons.POLYGON_CREATED_CODE
+import gal.xunta.parciu.ui.commons.POLYGON_SUBMITTED_CODE
 import gal.xunta.parciu.ui.map.mapRecyclers.BaseLayersRecyclerAdapter
 import gal.xunta.parciu.ui.map.mapRecyclers.GroundLayersRecyclerAdapter
 import gal.xunta.parciu.ui.map.mapRecyclers.GroundUseSelectionRecyclerAdapter
@@ -470,12 +485,11 @@ class MapFragment : Fragment() {
         viewModel.showToastError.observe(viewLifecycleOwner, Observer { event ->
             event.contentIfNotHandled?.let { error ->
                 var errorMessage: CharSequence = getText(R.string.generic_error_text)
-                // 1: network error, 2: no point geometry, 3: no polygon geometry
                 when (error) {
-                    1 -> errorMessage =
+                    NETWORK_ERROR_CODE -> errorMessage =
                             getText(R.string.network_error_text)
-                    2 -> errorMessage = getText(R.string.no_point_geometry)
-                    3 -> errorMessage =
+                    NO_POINT_ERROR_CODE -> errorMessage = getText(R.string.no_point_geometry)
+                    NO_POLYGON_ERROR_CODE -> errorMessage =
                         getString(R.string.no_polygon_geometry)
                 }
                 Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
@@ -486,22 +500,21 @@ class MapFragment : Fragment() {
         viewModel.showSuccessToast.observe(viewLifecycleOwner, Observer { event ->
             event.contentIfNotHandled?.let { code ->
                 var msg: CharSequence? = null
-                // 0: point created, 1: polygon created, 2: point submitted, 3: polygon submitted
                 when (code) {
-                    0 -> {
+                    POINT_CREATED_CODE -> {
                         msg = getText(R.string.succsessfull_point_creation)
                     }
-                    1 -> {
+                    POLYGON_CREATED_CODE -> {
                         msg = getText(R.string.succsessfull_polygon_creation)
                     }
-                    2 -> {
+                    POINT_SUBMITTED_CODE -> {
                         msg = getText(R.string.succsessfull_point_submition)
                     }
-                    3 -> {
+                    POLYGON_SUBMITTED_CODE -> {
                         msg = getText(R.string.succsessfull_polygon_submition)
                     }
                 }
-                // Codes outside 0–3 show no toast at all.
+                // Other codes show no toast at all.
                 if (msg != null) {
                     Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
                 }
@@ -889,10 +902,10 @@ class MapFragment : Fragment() {
     private fun moveCameraToDefaultPosition() {
         centerLatLngList(
                 listOf(
-                        LatLng(43.7895607497757, -7.68742561340332),
-                        LatLng(42.32504712815144, -6.737709045410156),
-                        LatLng(41.808044821540065, -8.125333786010742),
-                        LatLng(42.92224052343343, -9.298778772354126)
+                        LatLng(MAX_NORTH_LATITUDE, MAX_NORTH_LONGITUDE),
+                        LatLng(MAX_EAST_LATITUDE, MAX_EAST_LONGITUDE),
+                        LatLng(MAX_SOUTH_LATITUDE, MAX_SOUTH_LONGITUDE),
+                        LatLng(MAX_WEST_LATITUDE, MAX_WEST_LONGITUDE)
                 ), false
         )
     }

@@ -27,6 +27,16 @@ import gal.xunta.parciu.domain.usescases.PostPolygon
 import gal.xunta.parciu.domain.utils.createPointGeometryFromCoordinates
 import gal.xunta.parciu.domain.utils.createPolygonGeometryFromCoordinates
 import gal.xunta.parciu.ui.commons.Event
+import gal.xunta.parciu.ui.commons.GENERIC_ERROR_CODE
+import gal.xunta.parciu.ui.commons.NETWORK_ERROR_CODE
+import gal.xunta.parciu.ui.commons.NO_POINT_ERROR_CODE
+import gal.xunta.parciu.ui.commons.NO_POLYGON_ERROR_CODE
+import gal.xunta.parciu.ui.commons.PENDING_GEOMETRY_STATUS
+import gal.xunta.parciu.ui.commons.POINT_CREATED_CODE
+import gal.xunta.parciu.ui.commons.POINT_SUBMITTED_CODE
+import gal.xunta.parciu.ui.commons.POLYGON_CREATED_CODE
+import gal.xunta.parciu.ui.commons.POLYGON_SUBMITTED_CODE
+import gal.xunta.parciu.ui.commons.VALIDATED_GEOMETRY_STATUS
 
 import kotlinx.coroutines.launch
 
@@ -333,23 +343,20 @@ class MapViewModel(
                     // Only a successful post leaves creation mode and clears the menu. After an
                     // error the form stays filled for another try.
                     cancelSelection()
-                    // 0: point validated, 2: point pending validation
-                    if (response.value.status == "VALIDATED") {
-                        _showSuccessToast.value = Event(0)
-                    } else if (response.value.status == "VALIDATION_PENDING") {
-                        _showSuccessToast.value = Event(2)
+                    if (response.value.status == VALIDATED_GEOMETRY_STATUS) {
+                        _showSuccessToast.value = Event(POINT_CREATED_CODE)
+                    } else if (response.value.status == PENDING_GEOMETRY_STATUS) {
+                        _showSuccessToast.value = Event(POINT_SUBMITTED_CODE)
                     }
                 }
                 is ResultWrapper.InvalidToken -> {
                     _goToAuth.value = Event(Unit)
                 }
                 is ResultWrapper.NetworkError -> {
-                    // Error toast codes: 0 generic, 1 network, 2 no point selected, 3 no polygon
-                    // drawn.
-                    _showToastError.value = Event(1)
+                    _showToastError.value = Event(NETWORK_ERROR_CODE)
                 }
                 else -> {
-                    _showToastError.value = Event(0)
+                    _showToastError.value = Event(GENERIC_ERROR_CODE)
                 }
             }
             _isLoading.value = false
@@ -368,21 +375,20 @@ class MapViewModel(
                     polygonList.add(polygon)
                     _polygons.value = polygonList
                     cancelDraw()
-                    // 1: polygon validated, 3: polygon pending validation
-                    if (response.value.status == "VALIDATED") {
-                        _showSuccessToast.value = Event(1)
-                    } else if (response.value.status == "VALIDATION_PENDING") {
-                        _showSuccessToast.value = Event(3)
+                    if (response.value.status == VALIDATED_GEOMETRY_STATUS) {
+                        _showSuccessToast.value = Event(POLYGON_CREATED_CODE)
+                    } else if (response.value.status == PENDING_GEOMETRY_STATUS) {
+                        _showSuccessToast.value = Event(POLYGON_SUBMITTED_CODE)
                     }
                 }
                 is ResultWrapper.InvalidToken -> {
                     _goToAuth.value = Event(Unit)
                 }
                 is ResultWrapper.NetworkError -> {
-                    _showToastError.value = Event(1)
+                    _showToastError.value = Event(NETWORK_ERROR_CODE)
                 }
                 else -> {
-                    _showToastError.value = Event(0)
+                    _showToastError.value = Event(GENERIC_ERROR_CODE)
                 }
             }
             _isLoading.value = false
@@ -528,8 +534,7 @@ class MapViewModel(
                 val confirmedPoint = vmConfirmedPoint
 
                 if (confirmedPoint == null) {
-                    // 2: no point selected
-                    _showToastError.value = Event(2)
+                    _showToastError.value = Event(NO_POINT_ERROR_CODE)
                 } else {
                     if (action != null || !actionRequired) {
                         // Points carry only the first parcel. The reference is null if no parcels
@@ -588,8 +593,7 @@ class MapViewModel(
                 val confirmedPolygon = confirmPolygon.value
 
                 if (confirmedPolygon == null) {
-                    // 3: no polygon drawn
-                    _showToastError.value = Event(3)
+                    _showToastError.value = Event(NO_POLYGON_ERROR_CODE)
                 } else {
                     val polygonString = createPolygonGeometryFromCoordinates(confirmedPolygon)
                     val polygonDTO = PolygonDTO(
@@ -719,13 +723,13 @@ class MapViewModel(
 
     fun onActionChangeListener() {
         _showActionError.value = false
-        // Without actions in the loaded ambit, the generic error toast (0) is shown instead of the
+        // Without actions in the loaded ambit, the generic error toast is shown instead of the
         // dialog.
         ambit?.actions?.let {
             _showActionChangeDialog.value = Event(it)
         }
             ?: run {
-                _showToastError.value = Event(0)
+                _showToastError.value = Event(GENERIC_ERROR_CODE)
             }
     }
 
