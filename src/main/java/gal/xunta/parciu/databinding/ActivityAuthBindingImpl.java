@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import gal.xunta.parciu.BR;
+
 /**
  * Binds AuthViewModel to the sign-in layout: the two buttons call onLoginClicked and
  * onRegisterClicked. Nothing is observed, so no lifecycle owner is needed.
@@ -77,8 +79,7 @@ public class ActivityAuthBindingImpl extends ActivityAuthBinding implements gal.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the vm variable
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((gal.xunta.parciu.ui.auth.AuthViewModel) variable);
         }
         else {

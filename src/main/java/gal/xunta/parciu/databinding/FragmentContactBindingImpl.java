@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import gal.xunta.parciu.BR;
+
 /**
  * Binds ContactViewModel to the contact layout: a tap on the phone text calls onPhoneClicked and a
  * tap on the e-mail text calls onEmailClicked. The texts themselves come from resources.
@@ -77,8 +79,7 @@ public class FragmentContactBindingImpl extends FragmentContactBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the vm variable
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((gal.xunta.parciu.ui.about.ContactViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import gal.xunta.parciu.BR;
 import gal.xunta.parciu.R;
 
 /**
@@ -273,7 +274,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((gal.xunta.parciu.ui.map.MapViewModel) variable);
         }
         else {
@@ -295,7 +296,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -355,7 +356,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
      * slot 13, the creation comment, sets 0x2000L.
      */
     private boolean onChangeVmShowMapLayersMenu(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowMapLayersMenu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -364,7 +365,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmIsUndoActive(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsUndoActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -373,7 +374,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmGeometryCreationAction(androidx.lifecycle.LiveData<gal.xunta.parciu.domain.Action> VmGeometryCreationAction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -382,7 +383,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmDrawPolygonMode(androidx.lifecycle.LiveData<java.lang.Boolean> VmDrawPolygonMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -391,7 +392,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmIsAllowPointGroundType(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsAllowPointGroundType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -400,7 +401,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmIsAllowPointComment(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsAllowPointComment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -409,7 +410,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmIsConfirmActive(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsConfirmActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -418,7 +419,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmShowMapTypeMenu(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowMapTypeMenu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -427,7 +428,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmSioseGroundUses(androidx.lifecycle.LiveData<java.util.List<gal.xunta.parciu.domain.GroundType>> VmSioseGroundUses, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -436,7 +437,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmShowError(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -445,7 +446,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmShowGroundUseSelectionMenu(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowGroundUseSelectionMenu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -454,7 +455,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmShowCreatePolygonMenu(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowCreatePolygonMenu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -463,7 +464,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmIsAllowPointSellRentHold(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsAllowPointSellRentHold, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -472,7 +473,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmGeometryCreationComment(androidx.lifecycle.LiveData<java.lang.String> VmGeometryCreationComment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -481,7 +482,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmShowCreatePointMenu(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowCreatePointMenu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -490,7 +491,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmSelectedGroundLayers(androidx.lifecycle.LiveData<boolean[]> VmSelectedGroundLayers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -499,7 +500,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmParciuGroundUses(androidx.lifecycle.LiveData<java.util.List<gal.xunta.parciu.domain.GroundType>> VmParciuGroundUses, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -508,7 +509,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmMapType(androidx.lifecycle.LiveData<java.lang.Integer> VmMapType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -517,7 +518,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmShowMapButtons(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowMapButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -526,7 +527,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         return false;
     }
     private boolean onChangeVmSelectPointMode(androidx.lifecycle.LiveData<java.lang.Boolean> VmSelectPointMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -813,7 +814,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
             }
         }
 
-        // Runs only when the point menu is shown, through the bit set at 687.
+        // Runs only when the point menu is shown, through the 0x40000000 bit set above.
         if ((dirtyFlags & 0x40000000L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> vmIsAllowPointGroundType = null;
                 if (vm != null) {
@@ -825,9 +826,9 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
                 safeUnboxVmIsAllowPointGroundType = androidx.databinding.ViewDataBinding.safeUnbox(vmIsAllowPointGroundType != null ? vmIsAllowPointGroundType.getValue() : null);
         }
         // This block must come after the polygon-menu read, which sets 0x400000, and before
-        // polygonOrPointMenuShown is computed. It supplies the point-menu value when the block at
-        // 655 did not run. With no view model it falls back to the LiveData and value already
-        // read, and a null value unboxes to false.
+        // polygonOrPointMenuShown is computed. It supplies the point-menu value when the
+        // point-menu read above (mask 0x305030) did not run. With no view model it falls back to
+        // the LiveData and value already read, and a null value unboxes to false.
         if ((dirtyFlags & 0x400000L) != 0) {
                 // the create-point menu is read here when the create-polygon menu is hidden
                 androidx.lifecycle.LiveData<java.lang.Boolean> showCreatePointMenu = vm != null ? vm.getShowCreatePointMenu() : vmShowCreatePointMenu;
@@ -855,7 +856,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
                 }
             }
         }
-        // Runs only when drawPolygonMode is false, through the bit set at 575.
+        // Runs only when drawPolygonMode is false, through the 0x4000000 bit set above.
         if ((dirtyFlags & 0x4000000L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> vmSelectPointMode = null;
                 if (vm != null) {
@@ -875,7 +876,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
 
                 if (polygonOrPointMenuShown) {
                         // True sets 0x20000000, which makes the ground-use selection menu be read
-                        // again at 819.
+                        // again further down.
                         dirtyFlags |= 0x20000000L;
                 }
                 else {
@@ -894,7 +895,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
                 showMapOptions = !safeUnboxVmSelectPointMode;
         }
         else {
-                // This value is used only under the same mask at 900, so forcing false here
+                // This value is used only under the same mask further down, so forcing false here
                 // changes no view.
                 safeUnboxVmSelectPointMode = false;
         }
@@ -902,12 +903,12 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
                 // read !showCreatePointMenu ? true : isAllowPointGroundType
                 if (notSafeUnboxVmShowCreatePointMenu) {
                         // With the point menu hidden, the ground-type row is always visible. With
-                        // it shown, the row follows isAllowPointGroundType from 733.
+                        // it shown, the row follows isAllowPointGroundType as read above.
                         safeUnboxVmIsAllowPointGroundType = true;
                 }
         }
         else {
-                // As at 798, this value is consumed only under the mask 0x304010 at 914.
+                // As above, this value is consumed only under the mask 0x304010 further down.
                 safeUnboxVmIsAllowPointGroundType = false;
         }
         if ((dirtyFlags & 0x2000000L) != 0) {
@@ -921,9 +922,9 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
                 safeUnboxVmIsAllowPointComment = androidx.databinding.ViewDataBinding.safeUnbox(vmIsAllowPointComment != null ? vmIsAllowPointComment.getValue() : null);
         }
         if ((dirtyFlags & 0x20000000L) != 0) {
-                // The menu is read here even when the block at 618 did not run, for example when
-                // only the polygon or point menu changed. With no view model it falls back to the
-                // LiveData read at 618.
+                // The menu is read here even when its read above (mask 0x300400) did not run, for
+                // example when only the polygon or point menu changed. With no view model it falls
+                // back to the LiveData read there.
                 androidx.lifecycle.LiveData<java.lang.Boolean> showGroundUseSelectionMenu = vm != null ? vm.getShowGroundUseSelectionMenu() : vmShowGroundUseSelectionMenu;
                 updateLiveDataRegistration(10, showGroundUseSelectionMenu);
                 if (showGroundUseSelectionMenu != null) {
@@ -955,7 +956,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
         if ((dirtyFlags & 0x304c00L) == 0 || !polygonOrPointMenuShown) {
                 // The creation panel, mboundView18, is visible only when a polygon or point menu
                 // is shown and the ground-use selection menu is not. Example: polygon menu shown
-                // with selection menu shown gives false, while mboundView25 at 921 shows the
+                // with selection menu shown gives false, while mboundView25 shows the
                 // selection menu instead.
                 notSafeUnboxVmShowGroundUseSelectionMenu = false;
         }
@@ -1023,7 +1024,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements gal.xu
                 gal.xunta.parciu.ui.commons.BindingAdaptersKt.setVisible(this.mboundView1, vmShowMapButtonsGetValue);
         }
                 // Visibility of the three option panels comes from the combined draw and select
-                // mode computed at 790.
+                // mode computed above.
                 if ((dirtyFlags & 0x380008L) != 0) {
                         gal.xunta.parciu.ui.commons.BindingAdaptersKt.setVisible(this.mapActionButtons, showMapOptions);
                         gal.xunta.parciu.ui.commons.BindingAdaptersKt.setVisible(this.mapLayersOptions, showMapOptions);

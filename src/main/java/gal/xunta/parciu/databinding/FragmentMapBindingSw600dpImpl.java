@@ -301,7 +301,7 @@ public class FragmentMapBindingSw600dpImpl extends FragmentMapBinding implements
         boolean variableSet = true;
         // Only variable id 4, the vm, is accepted. Any other id changes nothing and returns false.
         // A value for id 4 that is not a MapViewModel fails the cast with ClassCastException.
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((gal.xunta.parciu.ui.map.MapViewModel) variable);
         }
         else {
@@ -320,7 +320,7 @@ public class FragmentMapBindingSw600dpImpl extends FragmentMapBinding implements
         }
         // Notifies observers of this binding that property 4 changed, before the rebind is
         // requested.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import gal.xunta.parciu.BR;
 import gal.xunta.parciu.R;
 
 /**
@@ -106,8 +107,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the vm variable
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((gal.xunta.parciu.ui.projects.detail.ProjectDetailViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
             // re-registers every LiveData and moves observers from the old model to the new one.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
     private boolean onChangeVmIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsLoading, int fieldId) {
         // fieldId 0 signals that the LiveData value changed. Returning true asks the base class to
         // schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
         return false;
     }
     private boolean onChangeVmAmbitList(androidx.lifecycle.LiveData<java.util.List<gal.xunta.parciu.domain.Ambit>> VmAmbitList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
         return false;
     }
     private boolean onChangeVmShowError(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +174,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
         return false;
     }
     private boolean onChangeVmProjectDetails(androidx.lifecycle.LiveData<gal.xunta.parciu.domain.DetailedProject> VmProjectDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -203,11 +203,10 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
         java.lang.String vmProjectDetailsGetCreatedDate = null;
         java.lang.String vmProjectDetailsGetTitle = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmIsLoading = null;
-        java.lang.Boolean isSholdRVShow = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmShowError = null;
         java.lang.Boolean vmAmbitListGetIsEmpty = null;
         java.lang.Boolean isLoadingGetBooleanNot = false;
-        boolean vmAmbitListGetIsEmpty1 = false;
+        boolean vmAmbitListGetIsEmptyBooleanNot = false;
 
 
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -243,8 +242,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
                 // read vm.ambitList.getValue().isEmpty()
                 vmAmbitListGetIsEmpty = vmAmbitListGet != null ? vmAmbitListGet.isEmpty() : null;
                 // read !vm.ambitList.getValue().isEmpty()
-                vmAmbitListGetIsEmpty1 = !androidx.databinding.ViewDataBinding.safeUnbox(vmAmbitListGetIsEmpty);
-                isSholdRVShow = vmAmbitListGetIsEmpty1;
+                vmAmbitListGetIsEmptyBooleanNot = !androidx.databinding.ViewDataBinding.safeUnbox(vmAmbitListGetIsEmpty);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (vm != null) {
@@ -303,7 +301,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            gal.xunta.parciu.ui.commons.BindingAdaptersKt.setVisible(this.mboundView5, isSholdRVShow);
+            gal.xunta.parciu.ui.commons.BindingAdaptersKt.setVisible(this.mboundView5, vmAmbitListGetIsEmptyBooleanNot);
             // vmAmbitListGet may be null when vm, the LiveData or its value is null.
             gal.xunta.parciu.ui.projects.detail.ProjectDetailsBindingAdapterKt.setAmbits(this.rvAmbits, vmAmbitListGet);
         }

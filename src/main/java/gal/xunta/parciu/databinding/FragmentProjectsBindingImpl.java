@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import gal.xunta.parciu.BR;
 import gal.xunta.parciu.R;
 
 /**
@@ -107,8 +108,7 @@ public class FragmentProjectsBindingImpl extends FragmentProjectsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the vm variable
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((gal.xunta.parciu.ui.projects.list.ProjectsViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class FragmentProjectsBindingImpl extends FragmentProjectsBinding impleme
             // re-registers every LiveData and moves observers from the old model to the new one.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class FragmentProjectsBindingImpl extends FragmentProjectsBinding impleme
     private boolean onChangeVmProjects(androidx.lifecycle.LiveData<java.util.List<gal.xunta.parciu.domain.Project>> VmProjects, int fieldId) {
         // fieldId 0 signals that the LiveData value changed. Returning true asks the base class to
         // schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class FragmentProjectsBindingImpl extends FragmentProjectsBinding impleme
         return false;
     }
     private boolean onChangeVmShowError(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class FragmentProjectsBindingImpl extends FragmentProjectsBinding impleme
         return false;
     }
     private boolean onChangeVmHeaderProject(androidx.lifecycle.LiveData<gal.xunta.parciu.domain.Project> VmHeaderProject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

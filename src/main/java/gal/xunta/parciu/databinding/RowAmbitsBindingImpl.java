@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import gal.xunta.parciu.BR;
 import gal.xunta.parciu.domain.Ambit;
 
 public class RowAmbitsBindingImpl extends RowAmbitsBinding {
@@ -80,7 +81,7 @@ public class RowAmbitsBindingImpl extends RowAmbitsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 1 is ambit. Any other id returns false and changes nothing.
-    if (1 == variableId) {
+    if (BR.ambit == variableId) {
       setAmbit((Ambit) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class RowAmbitsBindingImpl extends RowAmbitsBinding {
         // Bit 0 records that ambit changed.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.ambit);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import gal.xunta.parciu.BR;
 import gal.xunta.parciu.R;
 import gal.xunta.parciu.ui.commons.BindingAdaptersKt;
 
@@ -79,7 +80,7 @@ public class RowMapLayersBindingImpl extends RowMapLayersBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 2 is isSelected. A null variable throws on the unboxing cast. Other ids return false.
-    if (2 == variableId) {
+    if (BR.isSelected == variableId) {
       setIsSelected((boolean) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class RowMapLayersBindingImpl extends RowMapLayersBinding {
         // Bit 0 records that isSelected changed.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.isSelected);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import gal.xunta.parciu.BR;
 import gal.xunta.parciu.R;
 import gal.xunta.parciu.domain.Project;
 
@@ -88,7 +89,7 @@ public class RowProjectsBindingImpl extends RowProjectsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 3 is project. Any other id returns false and changes nothing.
-    if (3 == variableId) {
+    if (BR.project == variableId) {
       setProject((Project) variable);
     }
     else {
@@ -109,7 +110,7 @@ public class RowProjectsBindingImpl extends RowProjectsBinding {
         // Bit 0 records that project changed.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.project);
     super.requestRebind();
   }
 
