@@ -7,6 +7,8 @@ import gal.xunta.parciu.data.source.AuthTokenRemoteDataSource
 import gal.xunta.parciu.data.toSession
 import gal.xunta.parciu.data.utils.PreferenceUtils
 import gal.xunta.parciu.domain.Session
+import gal.xunta.parciu.ui.commons.AUTH_CODE_GRANT_TYPE
+import gal.xunta.parciu.ui.commons.REFRESH_TOKEN_GRANT_TYPE
 import retrofit2.HttpException
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
@@ -19,7 +21,7 @@ class AuthTokenRetrofitDataSource : AuthTokenRemoteDataSource {
     override suspend fun getAuthToken(authorizationCode: String, verifier: String): ResultWrapper<Session> {
         return try {
             val result = AgaderApi.authService.requestTokenData(
-                    "authorization_code",
+                    AUTH_CODE_GRANT_TYPE,
                     "CLIENT_ID_PLACEHOLDER",
                     authorizationCode,
                     verifier,
@@ -47,7 +49,7 @@ class AuthTokenRetrofitDataSource : AuthTokenRemoteDataSource {
     override suspend fun refreshToken(refreshToken: String): ResultWrapper<Session> {
         return try {
             val result = AgaderApi.authService.refreshToken(
-                    "refresh_token",
+                    REFRESH_TOKEN_GRANT_TYPE,
                     "CLIENT_ID_PLACEHOLDER",
                     refreshToken)
 
