@@ -21,8 +21,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object AgaderApi {
 
     /**
-     * All three clients built here share these 30-second limits. OkHttp's call timeout spans the whole call,
-     * so it caps the total time even when each phase stays under its own limit.
+     * All three clients built here share these 30-second limits. OkHttp's call timeout spans the
+     * whole call, so it caps the total time even when each phase stays under its own limit.
      */
     private const val CONNECT_TIMEOUT_SECONDS = 30L
     private const val CALL_TIMEOUT_SECONDS = 30L

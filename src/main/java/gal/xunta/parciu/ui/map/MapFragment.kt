@@ -172,7 +172,8 @@ class MapFragment : Fragment() {
 
                 val sioseGroundUsesClient = SioseGroundTypeRetrofitDataSource()
                 val sioseGroundUsesRepository = SioseGroundTypeRepository(sioseGroundUsesClient)
-                val getPolygonSioseGroundTypeUseCase = GetPolygonSioseGroundType(sioseGroundUsesRepository)
+                val getPolygonSioseGroundTypeUseCase =
+                        GetPolygonSioseGroundType(sioseGroundUsesRepository)
 
                 val postPointRepository =
                         GeometryRepository(GeometryRetrofitDataSource(),
